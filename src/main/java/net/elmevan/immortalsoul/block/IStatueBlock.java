@@ -1,0 +1,7 @@
+package net.elmevan.immortalsoul.block;
+
+/**
+ * An interface denotes all/certain statue block classes.
+ */
+public interface IStatueBlock {
+}

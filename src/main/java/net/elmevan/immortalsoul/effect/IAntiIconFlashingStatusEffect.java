@@ -1,0 +1,4 @@
+package net.elmevan.immortalsoul.effect;
+
+public interface IAntiIconFlashingStatusEffect {
+}

@@ -1,0 +1,4 @@
+package net.elmevan.immortalsoul.fastcfg;
+
+public interface IFastConfig {
+}

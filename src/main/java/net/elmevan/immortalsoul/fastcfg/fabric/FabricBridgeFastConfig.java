@@ -1,0 +1,4 @@
+package net.elmevan.immortalsoul.fastcfg.fabric;
+
+public class FabricBridgeFastConfig {
+}

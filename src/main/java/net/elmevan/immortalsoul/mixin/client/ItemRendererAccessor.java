@@ -1,0 +1,12 @@
+package net.elmevan.immortalsoul.mixin.client;
+
+import net.minecraft.class_763;
+import net.minecraft.class_918;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Accessor;
+
+@Mixin(class_918.class)
+public interface ItemRendererAccessor {
+    @Accessor class_763 getModels();
+}

@@ -1,0 +1,7 @@
+package net.elmevan.immortalsoul.register;
+
+public interface IImmortalSoulRegister {
+
+    void registerAll();
+
+}
