@@ -3,6 +3,8 @@ package net.elmevan.immortalsoul.client.register;
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
+import net.minecraft.class_1007;
 import net.minecraft.class_1657;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
@@ -16,6 +18,7 @@ import net.elmevan.immortalsoul.client.gui.screen.ingame.SoulGuideScreen;
 import net.elmevan.immortalsoul.client.network.ClientPackets;
 import net.elmevan.immortalsoul.client.render.entity.FXEntityRenderer;
 import net.elmevan.immortalsoul.client.render.entity.SoulGuideEntityRenderer;
+import net.elmevan.immortalsoul.client.render.entity.feature.CrownFeatureRenderer;
 import net.elmevan.immortalsoul.entity.ModEntityTypes;
 import net.elmevan.immortalsoul.item.CursedCompassItem;
 import net.elmevan.immortalsoul.item.ModItems;
@@ -54,6 +57,9 @@ public class RegisterManagerClient extends RegisterManager {
         //Register Entity Renderers
         EntityRendererRegistry.register(ModEntityTypes.FX_ENTITY, FXEntityRenderer::new);
         EntityRendererRegistry.register(ModEntityTypes.SOUL_GUIDE_ENTITY, SoulGuideEntityRenderer::new);
+        LivingEntityFeatureRendererRegistrationCallback.EVENT.register((entityType, entityRenderer, registrationHelper, context) -> {
+            if (entityRenderer instanceof class_1007 playerEntityRenderer) registrationHelper.register(new CrownFeatureRenderer(playerEntityRenderer));
+        });
 
         //Register Particles
         ParticleFactoryRegistry.getInstance().register(ModParticleTypes.CANDY_GREEN, class_675.class_676::new);
