@@ -1,0 +1,21 @@
+// Stand-in for AzureLib's GeoEntity: an animated entity; triggerAnim reaches the entity's own controllers at once.
+package mod.azure.azurelib.animatable;
+
+import mod.azure.azurelib.core.animatable.GeoAnimatable;
+import net.minecraft.class_1297;
+
+public interface GeoEntity extends GeoAnimatable {
+    default void triggerAnim(String controllerName, String animName) {
+        class_1297 entity = (class_1297) this;
+        if (controllerName == null)
+            getAnimatableInstanceCache().getManagerForId(entity.method_5628()).tryTriggerAnimation(animName);
+        else
+            getAnimatableInstanceCache().getManagerForId(entity.method_5628()).tryTriggerAnimation(controllerName, animName);
+    }
+
+    @Override
+    default double getTick(Object entity) {
+        class_1297 e = (class_1297) entity;
+        return e.method_37908() == null ? 0 : e.method_37908().method_8510();
+    }
+}

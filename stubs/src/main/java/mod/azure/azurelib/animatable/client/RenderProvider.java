@@ -1,0 +1,38 @@
+// Stand-in for AzureLib's RenderProvider: how an item hands its armor model / built-in renderer to the client.
+package mod.azure.azurelib.animatable.client;
+
+import mod.azure.azurelib.animatable.GeoItem;
+import net.minecraft.class_1304;
+import net.minecraft.class_1309;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_3879;
+import net.minecraft.class_572;
+import net.minecraft.class_756;
+
+public interface RenderProvider {
+    RenderProvider DEFAULT = new RenderProvider() {
+    };
+
+    static RenderProvider of(class_1799 itemStack) {
+        return of(itemStack.method_7909());
+    }
+
+    static RenderProvider of(class_1792 item) {
+        if (item instanceof GeoItem geoItem && geoItem.getRenderProvider().get() instanceof RenderProvider provider)
+            return provider;
+        return DEFAULT;
+    }
+
+    default class_756 getCustomRenderer() {
+        return null;
+    }
+
+    default class_572<class_1309> getHumanoidArmorModel(class_1309 livingEntity, class_1799 itemStack, class_1304 equipmentSlot, class_572<class_1309> original) {
+        return original;
+    }
+
+    default class_3879 getGenericArmorModel(class_1309 livingEntity, class_1799 itemStack, class_1304 equipmentSlot, class_572<class_1309> original) {
+        return getHumanoidArmorModel(livingEntity, itemStack, equipmentSlot, original);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AzureLib's GeoAnimatable: something that has animation controllers and an instance cache.
+package mod.azure.azurelib.core.animatable;
+
+import mod.azure.azurelib.core.animatable.instance.AnimatableInstanceCache;
+import mod.azure.azurelib.core.animation.AnimatableManager;
+
+public interface GeoAnimatable {
+    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+
+    AnimatableInstanceCache getAnimatableInstanceCache();
+
+    default double getTick(Object object) {
+        return 0;
+    }
+
+    default AnimatableInstanceCache animatableCacheOverride() {
+        return null;
+    }
+}

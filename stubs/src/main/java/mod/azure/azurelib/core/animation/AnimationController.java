@@ -1,0 +1,116 @@
+// Stand-in for AzureLib's AnimationController: keeps the state handler and triggerable animations, and records every
+package mod.azure.azurelib.core.animation;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import mod.azure.azurelib.core.animatable.GeoAnimatable;
+import mod.azure.azurelib.core.object.PlayState;
+
+public class AnimationController<T extends GeoAnimatable> {
+    protected final T animatable;
+    protected final String name;
+    protected final AnimationStateHandler<T> stateHandler;
+    protected final int transitionLength;
+    protected final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
+    protected RawAnimation triggeredAnimation;
+    protected RawAnimation currentRawAnimation;
+    protected PlayState lastPlayState = PlayState.STOP;
+    private final List<String> triggerHistory = new ArrayList<>();
+    private final List<RawAnimation> animationHistory = new ArrayList<>();
+
+    public AnimationController(T animatable, String name, AnimationStateHandler<T> animationHandler) {
+        this(animatable, name, 0, animationHandler);
+    }
+
+    public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
+        this.animatable = animatable;
+        this.name = name;
+        this.transitionLength = transitionTickTime;
+        this.stateHandler = animationHandler;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public T getAnimatable() {
+        return this.animatable;
+    }
+
+    public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
+        this.triggerableAnimations.put(name, animation);
+        return this;
+    }
+
+    public boolean tryTriggerAnimation(String animName) {
+        RawAnimation anim = this.triggerableAnimations.get(animName);
+        if (anim == null)
+            return false;
+        this.triggeredAnimation = anim;
+        this.triggerHistory.add(animName);
+        setAnimation(anim);
+        return true;
+    }
+
+    public boolean isPlayingTriggeredAnimation() {
+        return this.triggeredAnimation != null;
+    }
+
+    public void stopTriggeredAnimation() {
+        this.triggeredAnimation = null;
+    }
+
+    public void setAnimation(RawAnimation rawAnimation) {
+        if (rawAnimation == null || rawAnimation.getAnimationStages().isEmpty()) {
+            this.currentRawAnimation = null;
+            return;
+        }
+        if (!rawAnimation.equals(this.currentRawAnimation)) {
+            this.currentRawAnimation = rawAnimation;
+            this.animationHistory.add(rawAnimation);
+        }
+    }
+
+    public void forceAnimationReset() {
+        this.currentRawAnimation = null;
+    }
+
+    public RawAnimation getCurrentRawAnimation() {
+        return this.currentRawAnimation;
+    }
+
+    public PlayState getLastPlayState() {
+        return this.lastPlayState;
+    }
+
+    public PlayState process(AnimationState<T> state) {
+        state.withController(this);
+        if (this.triggeredAnimation != null) {
+            this.currentRawAnimation = this.triggeredAnimation;
+            if (this.triggeredAnimation.endsByItself())
+                this.triggeredAnimation = null;
+            return this.lastPlayState = PlayState.CONTINUE;
+        }
+        PlayState result = this.stateHandler.handle(state);
+        if (result == PlayState.STOP)
+            this.currentRawAnimation = null;
+        return this.lastPlayState = result;
+    }
+
+    public List<String> getTriggerHistory() {
+        return Collections.unmodifiableList(this.triggerHistory);
+    }
+
+    public List<RawAnimation> getAnimationHistory() {
+        return Collections.unmodifiableList(this.animationHistory);
+    }
+
+    @FunctionalInterface
+    public interface AnimationStateHandler<A extends GeoAnimatable> {
+        PlayState handle(AnimationState<A> state);
+    }
+}

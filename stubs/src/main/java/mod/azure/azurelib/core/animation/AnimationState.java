@@ -1,0 +1,68 @@
+// Stand-in for AzureLib's AnimationState: what a controller's state handler sees (animatable, movement, its controller).
+package mod.azure.azurelib.core.animation;
+
+import mod.azure.azurelib.core.animatable.GeoAnimatable;
+import mod.azure.azurelib.core.object.PlayState;
+
+public class AnimationState<T extends GeoAnimatable> {
+    private final T animatable;
+    private final float limbSwing;
+    private final float limbSwingAmount;
+    private final float partialTick;
+    private final boolean isMoving;
+    protected AnimationController<T> controller;
+
+    public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
+        this.animatable = animatable;
+        this.limbSwing = limbSwing;
+        this.limbSwingAmount = limbSwingAmount;
+        this.partialTick = partialTick;
+        this.isMoving = isMoving;
+    }
+
+    public T getAnimatable() {
+        return this.animatable;
+    }
+
+    public float getLimbSwing() {
+        return this.limbSwing;
+    }
+
+    public float getLimbSwingAmount() {
+        return this.limbSwingAmount;
+    }
+
+    public float getPartialTick() {
+        return this.partialTick;
+    }
+
+    public boolean isMoving() {
+        return this.isMoving;
+    }
+
+    public AnimationController<T> getController() {
+        return this.controller;
+    }
+
+    public AnimationState<T> withController(AnimationController<T> controller) {
+        this.controller = controller;
+        return this;
+    }
+
+    public void setAnimation(RawAnimation animation) {
+        this.controller.setAnimation(animation);
+    }
+
+    public PlayState setAndContinue(RawAnimation animation) {
+        setAnimation(animation);
+        return PlayState.CONTINUE;
+    }
+
+    public boolean isCurrentAnimation(RawAnimation animation) {
+        return animation != null && animation.equals(this.controller.getCurrentRawAnimation());
+    }
+
+    public void resetCurrentAnimation() {
+        this.controller.forceAnimationReset();
+    }
+}

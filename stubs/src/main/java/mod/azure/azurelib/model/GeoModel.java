@@ -1,0 +1,31 @@
+// Stand-in for AzureLib's GeoModel: names the model, texture and animation resources and runs the animatable's controllers.
+package mod.azure.azurelib.model;
+
+import mod.azure.azurelib.core.animatable.GeoAnimatable;
+import mod.azure.azurelib.core.animation.AnimatableManager;
+import mod.azure.azurelib.core.animation.AnimationController;
+import mod.azure.azurelib.core.animation.AnimationState;
+import net.minecraft.class_1921;
+import net.minecraft.class_2960;
+
+public abstract class GeoModel<T extends GeoAnimatable> {
+    public abstract class_2960 getModelResource(T animatable);
+
+    public abstract class_2960 getTextureResource(T animatable);
+
+    public abstract class_2960 getAnimationResource(T animatable);
+
+    public class_1921 getRenderType(T animatable, class_2960 texture) {
+        return class_1921.method_23578(texture);
+    }
+
+    public void handleAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
+        AnimatableManager<T> manager = animatable.getAnimatableInstanceCache().getManagerForId(instanceId);
+        for (AnimationController<T> controller : manager.getAnimationControllers().values())
+            controller.process(animationState);
+        setCustomAnimations(animatable, instanceId, animationState);
+    }
+
+    public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
+    }
+}

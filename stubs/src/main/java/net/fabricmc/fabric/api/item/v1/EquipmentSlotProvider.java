@@ -1,0 +1,10 @@
+// Stand-in for Fabric API's EquipmentSlotProvider: the slot an item prefers to be equipped in.
+package net.fabricmc.fabric.api.item.v1;
+
+import net.minecraft.class_1304;
+import net.minecraft.class_1799;
+
+@FunctionalInterface
+public interface EquipmentSlotProvider {
+    class_1304 getPreferredEquipmentSlot(class_1799 stack);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Fabric API's FabricLootTableBuilder: the interface Fabric adds to LootTable.Builder (class_52.class_53 implements it).
+package net.fabricmc.fabric.api.loot.v2;
+
+import net.minecraft.class_52;
+import net.minecraft.class_55;
+
+public interface FabricLootTableBuilder {
+    class_52.class_53 pool(class_55 pool);
+}

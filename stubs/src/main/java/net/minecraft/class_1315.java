@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 EntityData (intermediary class_1315): data carried through a group spawn.
+package net.minecraft;
+
+public interface class_1315 {
+}

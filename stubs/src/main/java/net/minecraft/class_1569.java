@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 Monster (intermediary class_1569): marker for hostile mobs.
+package net.minecraft;
+
+public interface class_1569 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 AbstractRecipeScreenHandler (intermediary class_1729): only its place in the hierarchy (no recipe book).
+package net.minecraft;
+
+public abstract class class_1729<C extends class_1263> extends class_1703 {
+    public class_1729(class_3917<?> type, int syncId) {
+        super(type, syncId);
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for Minecraft 1.20.1 ItemUsageContext (intermediary class_1838): plain host behaviour for the mod.
+package net.minecraft;
+
+import org.jetbrains.annotations.Nullable;
+
+public class class_1838 {
+    @Nullable
+    private final class_1657 field_8942;
+    private final class_1268 field_17543;
+    private final class_3965 field_17544;
+    private final class_1937 field_8945;
+    private final class_1799 field_8941;
+
+    public class_1838(class_1657 player, class_1268 hand, class_3965 hit) {
+        this(player.method_37908(), player, hand, player.method_5998(hand), hit);
+    }
+
+    protected class_1838(class_1937 world, @Nullable class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
+        this.field_8942 = player;
+        this.field_17543 = hand;
+        this.field_17544 = hit;
+        this.field_8941 = stack;
+        this.field_8945 = world;
+    }
+
+    protected final class_3965 method_30344() {
+        return this.field_17544;
+    }
+
+    public class_2338 method_8037() {
+        return this.field_17544.method_17777();
+    }
+
+    public class_2350 method_8038() {
+        return this.field_17544.method_17780();
+    }
+
+    public class_1799 method_8041() {
+        return this.field_8941;
+    }
+
+    @Nullable
+    public class_1657 method_8036() {
+        return this.field_8942;
+    }
+
+    public class_1268 method_20287() {
+        return this.field_17543;
+    }
+
+    public class_1937 method_8045() {
+        return this.field_8945;
+    }
+
+    public class_2350 method_8042() {
+        if (this.field_8942 == null) {
+            return class_2350.field_11043;
+        }
+        return horizontalFromYaw(this.field_8942.method_36454());
+    }
+
+    public float method_8044() {
+        return this.field_8942 == null ? 0.0F : this.field_8942.method_36454();
+    }
+
+    static class_2350 horizontalFromYaw(double yaw) {
+        int i = (int) Math.floor(yaw / 90.0 + 0.5) & 3;
+        return switch (i) {
+            case 0 -> class_2350.field_11035;
+            case 1 -> class_2350.field_11039;
+            case 2 -> class_2350.field_11043;
+            default -> class_2350.field_11034;
+        };
+    }
+}

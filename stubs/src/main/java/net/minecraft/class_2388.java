@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.20.1 BlockStateParticleEffect (intermediary class_2388): plain host behaviour for the mod.
+package net.minecraft;
+
+public class class_2388 implements class_2394 {
+    private final class_2396<class_2388> field_11180;
+    private final class_2680 field_11181;
+
+    public class_2388(class_2396<class_2388> type, class_2680 blockState) {
+        this.field_11180 = type;
+        this.field_11181 = blockState;
+    }
+
+    @Override
+    public class_2396<class_2388> method_10295() {
+        return this.field_11180;
+    }
+
+    @Override
+    public String method_10293() {
+        return class_7923.field_41180.method_10221(this.method_10295()) + " " + this.field_11181;
+    }
+}

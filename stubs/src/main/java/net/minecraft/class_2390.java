@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.20.1 DustParticleEffect (intermediary class_2390): plain host behaviour for the mod.
+package net.minecraft;
+
+import java.util.Locale;
+import org.joml.Vector3f;
+
+public class class_2390 implements class_2394 {
+    public static final Vector3f field_28272 = new Vector3f(1.0F, 0.0F, 0.0F);
+    public static final class_2390 field_11188 = new class_2390(field_28272, 1.0F);
+    protected final Vector3f field_28273;
+    protected final float field_24755;
+
+    public class_2390(Vector3f color, float scale) {
+        this.field_28273 = color;
+        this.field_24755 = Math.max(0.01F, Math.min(4.0F, scale));
+    }
+
+    @Override
+    public class_2396<class_2390> method_10295() {
+        return class_2398.field_11212;
+    }
+
+    @Override
+    public String method_10293() {
+        return String.format(Locale.ROOT, "%s %.2f %.2f %.2f %.2f", class_7923.field_41180.method_10221(this.method_10295()),
+                this.field_28273.x(), this.field_28273.y(), this.field_28273.z(), this.field_24755);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 ParticleEffect (intermediary class_2394): plain host behaviour for the mod.
+package net.minecraft;
+
+public interface class_2394 {
+    class_2396<?> method_10295();
+
+    String method_10293();
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.20.1 EnumProperty (intermediary class_2754): values named by their enum constants.
+package net.minecraft;
+
+import com.google.common.collect.ImmutableSet;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Optional;
+
+public class class_2754<T extends Enum<T>> extends class_2769<T> {
+    private final ImmutableSet<T> values;
+
+    protected class_2754(String name, Class<T> type, Collection<T> values) {
+        super(name, type);
+        if (values.isEmpty()) {
+            throw new IllegalArgumentException("Trying to make empty EnumProperty '" + name + "'");
+        }
+        this.values = ImmutableSet.copyOf(values);
+    }
+
+    @Override
+    public Collection<T> method_11898() {
+        return this.values;
+    }
+
+    @Override
+    public String method_11901(T value) {
+        return value.name().toLowerCase(Locale.ROOT);
+    }
+
+    @Override
+    public Optional<T> method_11900(String name) {
+        for (T value : this.values) {
+            if (this.method_11901(value).equals(name)) {
+                return Optional.of(value);
+            }
+        }
+        return Optional.empty();
+    }
+}

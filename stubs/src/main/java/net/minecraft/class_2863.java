@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.20.1 SelectMerchantTradeC2SPacket (intermediary class_2863): the trade the client selected.
+package net.minecraft;
+
+public class class_2863 implements class_2596<class_2792> {
+    private final int tradeId;
+
+    public class_2863(int tradeId) {
+        this.tradeId = tradeId;
+    }
+
+    public class_2863(class_2540 buf) {
+        this.tradeId = buf.method_10816();
+    }
+
+    @Override
+    public void method_11052(class_2540 buf) {
+        buf.method_10804(tradeId);
+    }
+
+    @Override
+    public void method_11054(class_2792 listener) {
+        listener.method_12080(this);
+    }
+}

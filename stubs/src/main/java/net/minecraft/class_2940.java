@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 TrackedData (intermediary class_2940): an id and a handler for one tracked value.
+package net.minecraft;
+
+public class class_2940<T> {
+    private final int id;
+    private final class_2941<T> dataType;
+
+    public class_2940(int id, class_2941<T> dataType) {
+        this.id = id;
+        this.dataType = dataType;
+    }
+
+    public int method_12713() { return this.id; }
+    @Override
+    public String toString() { return "<entity data: " + this.id + ">"; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 TrackedDataHandler (intermediary class_2941): how one kind of tracked value is copied.
+package net.minecraft;
+
+public interface class_2941<T> {
+    default class_2940<T> method_12717(int id) { return new class_2940<>(id, this); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1 TextRenderer (intermediary class_327): measures text as 6 pixels per character, 9 high.
+package net.minecraft;
+
+public class class_327 {
+    public class_327() {
+    }
+
+    public int method_1727(String text) {
+        return text == null ? 0 : text.codePointCount(0, text.length()) * 6;
+    }
+
+    public int method_27525(class_2561 text) {
+        return method_1727(text == null ? null : text.getString());
+    }
+}

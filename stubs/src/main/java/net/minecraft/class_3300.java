@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 ResourceManager (intermediary class_3300): the stand-in host has no resource packs.
+package net.minecraft;
+
+import java.util.Set;
+
+public interface class_3300 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1 FluidTags (intermediary class_3486).
+package net.minecraft;
+
+public final class class_3486 {
+    public static final class_6862<class_3611> field_15517 = of("water");
+    private class_3486() {
+    }
+
+    private static class_6862<class_3611> of(String id) {
+        return class_6862.method_40092(class_7924.field_41270, new class_2960(id));
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Minecraft 1.20.1 SubtitlesHud (intermediary class_359): the subtitles shown for sounds heard.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_359 {
+    private final class_310 field_2182;
+    private final List<class_360> field_2183 = new ArrayList<>();
+    private boolean field_2184;
+
+    public class_359(class_310 client) {
+        this.field_2182 = client;
+    }
+
+    public void addSubtitle(class_2561 text, float range, class_243 pos) {
+        this.field_2184 = true;
+        for (class_360 entry : this.field_2183) {
+            if (entry.method_1983().getString().equals(text.getString())) {
+                entry.method_1984(pos);
+                return;
+            }
+        }
+        this.field_2183.add(new class_360(text, range, pos));
+    }
+
+    public static class class_360 {
+        private final class_2561 field_2188;
+        private final float field_39366;
+        private class_243 field_2187;
+
+        public class_360(class_2561 text, float range, class_243 pos) {
+            this.field_2188 = text;
+            this.field_39366 = range;
+            this.field_2187 = pos;
+        }
+
+        public class_2561 method_1983() {
+            return this.field_2188;
+        }
+
+        public void method_1984(class_243 pos) {
+            this.field_2187 = pos;
+        }
+    }
+}

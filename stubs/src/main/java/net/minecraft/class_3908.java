@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 NamedScreenHandlerFactory (intermediary class_3908): plain host behaviour for the mod.
+package net.minecraft;
+
+public interface class_3908 extends class_1270 {
+    class_2561 method_5476();
+}

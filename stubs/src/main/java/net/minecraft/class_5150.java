@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 Vanishable (intermediary class_5150): plain host behaviour for the mod.
+package net.minecraft;
+
+public interface class_5150 {
+}

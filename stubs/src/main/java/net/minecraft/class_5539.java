@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 HeightLimitView (intermediary class_5539): bottom and height of a world.
+package net.minecraft;
+
+public interface class_5539 {
+    int method_31605();
+
+    int method_31607();
+}

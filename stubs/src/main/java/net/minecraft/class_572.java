@@ -1,0 +1,51 @@
+// Stand-in for Minecraft 1.20.1 BipedEntityModel (intermediary class_572): head, body, arms and legs; the head follows the
+package net.minecraft;
+
+import java.util.List;
+import java.util.function.Function;
+
+public class class_572<T extends class_1309> extends class_597<T> {
+    public final class_630 field_3398;
+    public final class_630 field_3394;
+    public final class_630 field_3391;
+    public final class_630 field_3401;
+    public final class_630 field_27433;
+    public final class_630 field_3392;
+    public final class_630 field_3397;
+
+    public class_572(class_630 root) {
+        this(root, class_1921::method_23578);
+    }
+
+    public class_572(class_630 root, Function<class_2960, class_1921> renderLayerFactory) {
+        super(renderLayerFactory);
+        this.field_3398 = root.method_32086("head");
+        this.field_3394 = root.method_32086("hat");
+        this.field_3391 = root.method_32086("body");
+        this.field_3401 = root.method_32086("right_arm");
+        this.field_27433 = root.method_32086("left_arm");
+        this.field_3392 = root.method_32086("right_leg");
+        this.field_3397 = root.method_32086("left_leg");
+    }
+
+    public static class_630 standInRoot() {
+        return class_630.withChildren("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg");
+    }
+
+    @Override
+    protected Iterable<class_630> method_22946() {
+        return List.of(this.field_3398);
+    }
+
+    @Override
+    protected Iterable<class_630> method_22948() {
+        return List.of(this.field_3391, this.field_3401, this.field_27433, this.field_3392, this.field_3397, this.field_3394);
+    }
+
+    @Override
+    public void method_2819(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
+        this.field_3398.field_3675 = headYaw * ((float) Math.PI / 180f);
+        this.field_3398.field_3654 = headPitch * ((float) Math.PI / 180f);
+        this.field_3394.method_17138(this.field_3398);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.20.1 AnimatedParticle (intermediary class_708): a sprite particle that steps through its
+package net.minecraft;
+
+public class class_708 extends class_4003 {
+    protected final class_4002 field_17866;
+    private float field_3881;
+    private float field_3880;
+    private float field_3879;
+    private boolean field_3882;
+
+    protected class_708(class_638 world, double x, double y, double z, class_4002 spriteProvider, float upwardsAcceleration) {
+        super(world, x, y, z);
+        this.field_3862 = 0.91f;
+        this.field_3844 = upwardsAcceleration;
+        this.field_17866 = spriteProvider;
+    }
+
+    public void method_3093(int rgbHex) {
+        this.field_3881 = (float) ((rgbHex & 0xFF0000) >> 16) / 255.0f;
+        this.field_3880 = (float) ((rgbHex & 0xFF00) >> 8) / 255.0f;
+        this.field_3879 = (float) (rgbHex & 0xFF) / 255.0f;
+        this.field_3882 = true;
+    }
+
+    @Override
+    public void method_3070() {
+        super.method_3070();
+        this.method_18142(this.field_17866);
+        if (this.field_3866 > this.field_3847 / 2) {
+            this.method_3083(1.0f - ((float) this.field_3866 - (float) (this.field_3847 / 2)) / (float) this.field_3847);
+            if (this.field_3882) {
+                this.field_3861 += (this.field_3881 - this.field_3861) * 0.2f;
+                this.field_3842 += (this.field_3880 - this.field_3842) * 0.2f;
+                this.field_3859 += (this.field_3879 - this.field_3859) * 0.2f;
+            }
+        }
+    }
+}

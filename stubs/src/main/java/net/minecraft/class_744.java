@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 Input (intermediary class_744): the movement keys the client player holds.
+package net.minecraft;
+
+public class class_744 {
+    public boolean field_3910;
+    public boolean field_3909;
+    public boolean field_3904;
+}

@@ -1,0 +1,17 @@
+// Replacement for SpongePowered Mixin's @Shadow: marks a mixin member that stands for the target's own member.
+package org.spongepowered.asm.mixin;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.FIELD, ElementType.METHOD})
+@Retention(RetentionPolicy.CLASS)
+public @interface Shadow {
+    String prefix() default "shadow$";
+
+    boolean remap() default true;
+
+    String[] aliases() default {};
+}
