@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PlayerEntityRenderer (intermediary class_1007): the renderer of client players.
+// Stand-in for Minecraft 1.20.1 PlayerEntityRenderer (intermediary class_1007).
 package net.minecraft;
 
 public class class_1007 extends class_922<class_742, class_591<class_742>> {

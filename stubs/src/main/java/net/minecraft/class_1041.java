@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Window (intermediary class_1041): only the scaled size of a window.
+// Stand-in for Minecraft 1.20.1 Window (intermediary class_1041).
 package net.minecraft;
 
 public final class class_1041 {

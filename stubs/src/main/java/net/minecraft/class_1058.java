@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Sprite (intermediary class_1058): a texture region known by its id.
+// Stand-in for Minecraft 1.20.1 Sprite (intermediary class_1058).
 package net.minecraft;
 
 public class class_1058 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Formatting (intermediary class_124): chat colours and modifiers.
+// Stand-in for Minecraft 1.20.1 Formatting (intermediary class_124).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ThreadExecutor (intermediary class_1255): one-thread stand-in, tasks run at once.
+// Stand-in for Minecraft 1.20.1 ThreadExecutor (intermediary class_1255).
 package net.minecraft;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Inventory (intermediary class_1263): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 Inventory (intermediary class_1263).
 package net.minecraft;
 
 public interface class_1263 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 LocalDifficulty (intermediary class_1266): the 1.20.1 formula from difficulty and time.
+// Stand-in for Minecraft 1.20.1 LocalDifficulty (intermediary class_1266).
 package net.minecraft;
 
 public class class_1266 {

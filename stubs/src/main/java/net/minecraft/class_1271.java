@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TypedActionResult (intermediary class_1271): an ActionResult with a value.
+// Stand-in for Minecraft 1.20.1 TypedActionResult (intermediary class_1271).
 package net.minecraft;
 
 public class class_1271<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SimpleInventory (intermediary class_1277): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 SimpleInventory (intermediary class_1277).
 package net.minecraft;
 
 public class class_1277 implements class_1263 {

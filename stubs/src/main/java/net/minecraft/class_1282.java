@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 DamageSource (intermediary class_1282): a damage type with the direct source and the attacker.
+// Stand-in for Minecraft 1.20.1 DamageSource (intermediary class_1282).
 package net.minecraft;
 
 import java.util.Set;

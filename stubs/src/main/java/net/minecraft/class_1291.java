@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 StatusEffect (intermediary class_1291): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 StatusEffect (intermediary class_1291).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 StatusEffectInstance (intermediary class_1293): type, duration ticking, amplifier and flags.
+// Stand-in for Minecraft 1.20.1 StatusEffectInstance (intermediary class_1293).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 StatusEffects (intermediary class_1294): the vanilla effects the mod names, registered in Registries.STATUS_EFFECT.
+// Stand-in for Minecraft 1.20.1 StatusEffects (intermediary class_1294).
 package net.minecraft;
 
 public class class_1294 {

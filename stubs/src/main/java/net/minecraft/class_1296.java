@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PassiveEntity (intermediary class_1296): a mob with a breeding age.
+// Stand-in for Minecraft 1.20.1 PassiveEntity (intermediary class_1296).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft 1.20.1 Entity (intermediary class_1297): position, motion, rotation, world, uuid, vehicle/passengers, data tracker, NBT.
+// Stand-in for Minecraft 1.20.1 Entity (intermediary class_1297).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.server.MinecraftServer;
 import org.jetbrains.annotations.Nullable;

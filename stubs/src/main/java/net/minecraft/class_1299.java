@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 EntityType (intermediary class_1299): factory, spawn group, dimensions, registry id; vanilla types the mod names.
+// Stand-in for Minecraft 1.20.1 EntityType (intermediary class_1299).
 package net.minecraft;
 
-import java.util.HashSet;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public class class_1299<T extends class_1297> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 MobEntity (intermediary class_1308): target, goal selectors, equipment with drop chances, persistence.
+// Stand-in for Minecraft 1.20.1 MobEntity (intermediary class_1308).
 package net.minecraft;
 
 import java.util.Arrays;

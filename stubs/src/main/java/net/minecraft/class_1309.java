@@ -1,11 +1,7 @@
-// Stand-in for Minecraft 1.20.1 LivingEntity (intermediary class_1309): health, attributes, status effects, equipment, damage and death, item use, riding control.
+// Stand-in for Minecraft 1.20.1 LivingEntity (intermediary class_1309).
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class class_1309 extends class_1297 {

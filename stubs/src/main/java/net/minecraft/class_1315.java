@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EntityData (intermediary class_1315): data carried through a group spawn.
+// Stand-in for Minecraft 1.20.1 EntityData (intermediary class_1315).
 package net.minecraft;
 
 public interface class_1315 {

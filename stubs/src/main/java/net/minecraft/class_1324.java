@@ -1,11 +1,7 @@
-// Stand-in for Minecraft 1.20.1 EntityAttributeInstance (intermediary class_1324): base value plus modifiers, really applied.
+// Stand-in for Minecraft 1.20.1 EntityAttributeInstance (intermediary class_1324).
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Consumer;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ClampedEntityAttribute (intermediary class_1329): an attribute kept between a min and a max.
+// Stand-in for Minecraft 1.20.1 ClampedEntityAttribute (intermediary class_1329).
 package net.minecraft;
 
 public class class_1329 extends class_1320 {

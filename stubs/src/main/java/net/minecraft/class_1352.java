@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Goal (intermediary class_1352): one AI behaviour with its controls.
+// Stand-in for Minecraft 1.20.1 Goal (intermediary class_1352).
 package net.minecraft;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 GoalSelector (intermediary class_1355): the prioritized goals of a mob (not run by the stand-in).
+// Stand-in for Minecraft 1.20.1 GoalSelector (intermediary class_1355).
 package net.minecraft;
 
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 LookAtEntityGoal (intermediary class_1361): look at the closest entity of a class in range.
+// Stand-in for Minecraft 1.20.1 LookAtEntityGoal (intermediary class_1361).
 package net.minecraft;
 
 import java.util.EnumSet;

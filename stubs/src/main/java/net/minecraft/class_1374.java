@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EscapeDangerGoal (intermediary class_1374): flee when hurt or burning.
+// Stand-in for Minecraft 1.20.1 EscapeDangerGoal (intermediary class_1374).
 package net.minecraft;
 
 import java.util.EnumSet;

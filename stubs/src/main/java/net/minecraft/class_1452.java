@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PigEntity (intermediary class_1452): a saddleable animal.
+// Stand-in for Minecraft 1.20.1 PigEntity (intermediary class_1452).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

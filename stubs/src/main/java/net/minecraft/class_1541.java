@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TntEntity (intermediary class_1541): primed TNT with a fuse (the stand-in does not blow up blocks).
+// Stand-in for Minecraft 1.20.1 TntEntity (intermediary class_1541).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

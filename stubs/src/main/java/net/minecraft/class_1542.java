@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ItemEntity (intermediary class_1542): a dropped stack with a pickup delay, picked up by players.
+// Stand-in for Minecraft 1.20.1 ItemEntity (intermediary class_1542).
 package net.minecraft;
 
 import java.util.UUID;

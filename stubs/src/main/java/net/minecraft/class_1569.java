@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Monster (intermediary class_1569): marker for hostile mobs.
+// Stand-in for Minecraft 1.20.1 Monster (intermediary class_1569).
 package net.minecraft;
 
 public interface class_1569 {

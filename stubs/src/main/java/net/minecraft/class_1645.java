@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SimpleMerchant (intermediary class_1645): the client-side merchant of a trade screen.
+// Stand-in for Minecraft 1.20.1 SimpleMerchant (intermediary class_1645).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

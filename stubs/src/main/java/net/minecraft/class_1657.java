@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.20.1 PlayerEntity (intermediary class_1657): inventory, abilities, item cooldowns, screen handlers, messages.
+// Stand-in for Minecraft 1.20.1 PlayerEntity (intermediary class_1657).
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-import java.util.OptionalInt;
-import java.util.UUID;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class class_1657 extends class_1309 {

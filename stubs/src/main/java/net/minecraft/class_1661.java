@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PlayerInventory (intermediary class_1661): 36 main slots, 4 armor slots, 1 off hand slot.
+// Stand-in for Minecraft 1.20.1 PlayerInventory (intermediary class_1661).
 package net.minecraft;
 
 import java.util.List;

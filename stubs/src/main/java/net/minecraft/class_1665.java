@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PersistentProjectileEntity (intermediary class_1665): flies straight with drag and gravity, hits entities and blocks, sticks in the ground, can be picked up.
+// Stand-in for Minecraft 1.20.1 PersistentProjectileEntity (intermediary class_1665).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

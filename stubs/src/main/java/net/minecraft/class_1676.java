@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ProjectileEntity (intermediary class_1676): an entity with an owner that hits entities and blocks.
+// Stand-in for Minecraft 1.20.1 ProjectileEntity (intermediary class_1676).
 package net.minecraft;
 
 import java.util.UUID;

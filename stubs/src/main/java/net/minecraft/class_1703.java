@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ScreenHandler (intermediary class_1703): slots, sync id, cursor stack, clicks and quick moves.
+// Stand-in for Minecraft 1.20.1 ScreenHandler (intermediary class_1703).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SlotActionType (intermediary class_1713): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 SlotActionType (intermediary class_1713).
 package net.minecraft;
 
 public enum class_1713 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PlayerScreenHandler (intermediary class_1723): the player's own inventory screen.
+// Stand-in for Minecraft 1.20.1 PlayerScreenHandler (intermediary class_1723).
 package net.minecraft;
 
 public class class_1723 extends class_1729<class_1263> {

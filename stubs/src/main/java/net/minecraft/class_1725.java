@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 MerchantInventory (intermediary class_1725): the two payment slots and the output slot of a trade.
+// Stand-in for Minecraft 1.20.1 MerchantInventory (intermediary class_1725).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

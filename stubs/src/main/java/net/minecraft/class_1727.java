@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TradeOutputSlot (intermediary class_1727): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 TradeOutputSlot (intermediary class_1727).
 package net.minecraft;
 
 public class class_1727 extends class_1735 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 MerchantScreenHandler (intermediary class_1728): the vanilla trade screen's handler.
+// Stand-in for Minecraft 1.20.1 MerchantScreenHandler (intermediary class_1728).
 package net.minecraft;
 
 public class class_1728 extends class_1703 {

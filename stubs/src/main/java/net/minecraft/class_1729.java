@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AbstractRecipeScreenHandler (intermediary class_1729): only its place in the hierarchy (no recipe book).
+// Stand-in for Minecraft 1.20.1 AbstractRecipeScreenHandler (intermediary class_1729).
 package net.minecraft;
 
 public abstract class class_1729<C extends class_1263> extends class_1703 {

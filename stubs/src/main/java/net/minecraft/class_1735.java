@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Slot (intermediary class_1735): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 Slot (intermediary class_1735).
 package net.minecraft;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ArmorItem (intermediary class_1738): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ArmorItem (intermediary class_1738).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMultimap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AirBlockItem (intermediary class_1739): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 AirBlockItem (intermediary class_1739).
 package net.minecraft;
 
 public class class_1739 extends class_1792 {

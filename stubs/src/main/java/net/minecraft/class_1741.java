@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ArmorMaterial (intermediary class_1741): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ArmorMaterial (intermediary class_1741).
 package net.minecraft;
 
 public interface class_1741 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AxeItem (intermediary class_1743): plain host behaviour for the mod (no stripping).
+// Stand-in for Minecraft 1.20.1 AxeItem (intermediary class_1743).
 package net.minecraft;
 
 public class class_1743 extends class_1766 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockItem (intermediary class_1747): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 BlockItem (intermediary class_1747).
 package net.minecraft;
 
 import java.util.Map;

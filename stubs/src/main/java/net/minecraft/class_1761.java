@@ -1,13 +1,7 @@
-// Stand-in for Minecraft 1.20.1 ItemGroup (intermediary class_1761): a creative tab whose entries are collected by updateEntries.
+// Stand-in for Minecraft 1.20.1 ItemGroup (intermediary class_1761).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.LinkedList;
-import java.util.List;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Supplier;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
@@ -64,24 +58,18 @@ public class class_1761 {
     public record class_8128(boolean comp_1252) {
     }
 
-    private static class EntriesImpl implements class_1761.class_7704 {
-        final Set<class_1799> parentTabStacks = new LinkedHashSet<>();
-        final Set<class_1799> searchTabStacks = new LinkedHashSet<>();
+    private Collection<class_1799> field_40859 = List.of();
 
-        @Override
-        public void method_45417(class_1799 stack, class_1761.class_7705 visibility) {
-            if (stack.method_7947() != 1) {
-                throw new IllegalArgumentException("Stack size must be exactly 1");
-            }
-            boolean inParent = visibility != class_1761.class_7705.field_40193;
-            boolean inSearch = visibility != class_1761.class_7705.field_40192;
-            if (inParent) {
-                this.parentTabStacks.add(stack);
-            }
-            if (inSearch) {
-                this.searchTabStacks.add(stack);
-            }
-        }
+    public void method_47306(class_1761.class_8128 displayContext) {
+        FabricItemGroupEntries entries = new FabricItemGroupEntries(displayContext, new ArrayList<>(), new ArrayList<>());
+        this.field_40986.accept(displayContext, entries);
+        class_7923.field_44687.method_29113(this).ifPresent(key -> ItemGroupEvents.modifyEntriesEvent(key).invoker().modifyEntries(entries));
+        ItemGroupEvents.MODIFY_ENTRIES_ALL.invoker().modifyEntries(this, entries);
+        this.field_40859 = entries.getDisplayStacks();
+    }
+
+    public Collection<class_1799> method_47313() {
+        return this.field_40859;
     }
 
     public static class class_7913 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 MiningToolItem (intermediary class_1766): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 MiningToolItem (intermediary class_1766).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMultimap;

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.20.1 Item (intermediary class_1792): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 Item (intermediary class_1792).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public class class_1792 implements class_1935 {

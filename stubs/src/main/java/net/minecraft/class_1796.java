@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 ItemCooldownManager (intermediary class_1796): per-item cooldowns counted in ticks.
+// Stand-in for Minecraft 1.20.1 ItemCooldownManager (intermediary class_1796).
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
+import java.util.*;
 
 public class class_1796 {
     private final Map<class_1792, int[]> field_8024 = new HashMap<>();

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft 1.20.1 ItemStack (intermediary class_1799): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ItemStack (intermediary class_1799).
 package net.minecraft;
 
 import com.google.common.collect.Multimap;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 import java.util.function.Consumer;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Items (intermediary class_1802): the vanilla items the mod names, registered in Registries.ITEM.
+// Stand-in for Minecraft 1.20.1 Items (intermediary class_1802).
 package net.minecraft;
 
 public class class_1802 {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 MusicDiscItem (intermediary class_1813): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 MusicDiscItem (intermediary class_1813).
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public class class_1813 extends class_1792 {

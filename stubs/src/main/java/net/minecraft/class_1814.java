@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Rarity (intermediary class_1814): item rarity and its name colour.
+// Stand-in for Minecraft 1.20.1 Rarity (intermediary class_1814).
 package net.minecraft;
 
 public enum class_1814 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SpawnEggItem (intermediary class_1826): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 SpawnEggItem (intermediary class_1826).
 package net.minecraft;
 
 import java.util.IdentityHashMap;

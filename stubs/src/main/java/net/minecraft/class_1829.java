@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SwordItem (intermediary class_1829): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 SwordItem (intermediary class_1829).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMultimap;

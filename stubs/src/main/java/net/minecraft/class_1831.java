@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ToolItem (intermediary class_1831): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ToolItem (intermediary class_1831).
 package net.minecraft;
 
 public class class_1831 extends class_1792 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ToolMaterial (intermediary class_1832): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ToolMaterial (intermediary class_1832).
 package net.minecraft;
 
 public interface class_1832 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ToolMaterials (intermediary class_1834): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ToolMaterials (intermediary class_1834).
 package net.minecraft;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ItemUsageContext (intermediary class_1838): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ItemUsageContext (intermediary class_1838).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

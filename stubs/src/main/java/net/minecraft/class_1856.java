@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Ingredient (intermediary class_1856): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 Ingredient (intermediary class_1856).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EnchantmentTarget (intermediary class_1886): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 EnchantmentTarget (intermediary class_1886).
 package net.minecraft;
 
 public enum class_1886 {

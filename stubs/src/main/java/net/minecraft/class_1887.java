@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Enchantment (intermediary class_1887): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 Enchantment (intermediary class_1887).
 package net.minecraft;
 
 public abstract class class_1887 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EnchantmentHelper (intermediary class_1890): levels read from the stack's "Enchantments" NBT list.
+// Stand-in for Minecraft 1.20.1 EnchantmentHelper (intermediary class_1890).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Enchantments (intermediary class_1893): a few vanilla enchantments, registered in Registries.ENCHANTMENT.
+// Stand-in for Minecraft 1.20.1 Enchantments (intermediary class_1893).
 package net.minecraft;
 
 public class class_1893 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TradeOffer (intermediary class_1914): buy and sell stacks, uses, prices.
+// Stand-in for Minecraft 1.20.1 TradeOffer (intermediary class_1914).
 package net.minecraft;
 
 public class class_1914 {

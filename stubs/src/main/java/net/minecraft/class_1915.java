@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Merchant (intermediary class_1915): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 Merchant (intermediary class_1915).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TradeOfferList (intermediary class_1916): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 TradeOfferList (intermediary class_1916).
 package net.minecraft;
 
 import java.util.ArrayList;

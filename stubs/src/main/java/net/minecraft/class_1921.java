@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 RenderLayer (intermediary class_1921): named render layers, nothing drawn.
+// Stand-in for Minecraft 1.20.1 RenderLayer (intermediary class_1921).
 package net.minecraft;
 
 import java.util.Map;

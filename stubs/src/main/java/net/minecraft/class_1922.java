@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockView (intermediary class_1922): reads block states and block entities.
+// Stand-in for Minecraft 1.20.1 BlockView (intermediary class_1922).
 package net.minecraft;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ChunkPos (intermediary class_1923): a 16x16 column position.
+// Stand-in for Minecraft 1.20.1 ChunkPos (intermediary class_1923).
 package net.minecraft;
 
 public class class_1923 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EntityView (intermediary class_1924): finds entities and players.
+// Stand-in for Minecraft 1.20.1 EntityView (intermediary class_1924).
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 GameRules (intermediary class_1928): boolean and int rules by key, with 1.20.1 defaults.
+// Stand-in for Minecraft 1.20.1 GameRules (intermediary class_1928).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ItemConvertible (intermediary class_1935): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ItemConvertible (intermediary class_1935).
 package net.minecraft;
 
 public interface class_1935 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 WorldAccess (intermediary class_1936): sounds, particles, game and world events, server.
+// Stand-in for Minecraft 1.20.1 WorldAccess (intermediary class_1936).
 package net.minecraft;
 
 import java.util.Optional;

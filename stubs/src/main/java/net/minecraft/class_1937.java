@@ -1,12 +1,7 @@
-// Stand-in for Minecraft 1.20.1 World (intermediary class_1937): keeps block states (air elsewhere), block entities,
+// Stand-in for Minecraft 1.20.1 World (intermediary class_1937).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.OptionalLong;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.server.MinecraftServer;
 import org.jetbrains.annotations.Nullable;

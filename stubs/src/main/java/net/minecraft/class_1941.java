@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 CollisionView (intermediary class_1941): a box is empty when no solid block fills it.
+// Stand-in for Minecraft 1.20.1 CollisionView (intermediary class_1941).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ModifiableWorld (intermediary class_1945): set, remove and break blocks, spawn entities.
+// Stand-in for Minecraft 1.20.1 ModifiableWorld (intermediary class_1945).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockWithEntity (intermediary class_2237): a block that has a block entity.
+// Stand-in for Minecraft 1.20.1 BlockWithEntity (intermediary class_2237).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

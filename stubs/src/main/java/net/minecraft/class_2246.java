@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Blocks (intermediary class_2246): the vanilla blocks the mod names, registered as minecraft:*.
+// Stand-in for Minecraft 1.20.1 Blocks (intermediary class_2246).
 package net.minecraft;
 
 public class class_2246 {

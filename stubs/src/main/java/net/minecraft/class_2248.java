@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 Block (intermediary class_2248): block states, placement, breaking and simple drops.
+// Stand-in for Minecraft 1.20.1 Block (intermediary class_2248).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public class class_2248 extends class_4970 implements class_1935 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockPos (intermediary class_2338): an immutable block position (Mutable nested).
+// Stand-in for Minecraft 1.20.1 BlockPos (intermediary class_2338).
 package net.minecraft;
 
 import java.util.ArrayList;

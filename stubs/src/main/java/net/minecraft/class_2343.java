@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockEntityProvider (intermediary class_2343): blocks that create block entities.
+// Stand-in for Minecraft 1.20.1 BlockEntityProvider (intermediary class_2343).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

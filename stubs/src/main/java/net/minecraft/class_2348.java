@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SimpleDefaultedRegistry (intermediary class_2348): answers the default id's value for unknown ids.
+// Stand-in for Minecraft 1.20.1 SimpleDefaultedRegistry (intermediary class_2348).
 package net.minecraft;
 
 import java.util.Optional;

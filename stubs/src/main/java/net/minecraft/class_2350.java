@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 Direction (intermediary class_2350): the six block faces, with Axis, AxisDirection and Type.
+// Stand-in for Minecraft 1.20.1 Direction (intermediary class_2350).
 package net.minecraft;
 
-import java.util.Iterator;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 IndexedIterable (intermediary class_2359): values with raw integer ids.
+// Stand-in for Minecraft 1.20.1 IndexedIterable (intermediary class_2359).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

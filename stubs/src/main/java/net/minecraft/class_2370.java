@@ -1,17 +1,7 @@
-// Stand-in for Minecraft 1.20.1 SimpleRegistry (intermediary class_2370): the registry implementation with raw ids and tags.
+// Stand-in for Minecraft 1.20.1 SimpleRegistry (intermediary class_2370).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import org.jetbrains.annotations.Nullable;

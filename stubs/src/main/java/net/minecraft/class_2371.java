@@ -1,11 +1,7 @@
-// Stand-in for Minecraft 1.20.1 DefaultedList (intermediary class_2371): a list that refills with a default value.
+// Stand-in for Minecraft 1.20.1 DefaultedList (intermediary class_2371).
 package net.minecraft;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public class class_2371<E> extends AbstractList<E> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Position (intermediary class_2374): a point with double coordinates.
+// Stand-in for Minecraft 1.20.1 Position (intermediary class_2374).
 package net.minecraft;
 
 public interface class_2374 {

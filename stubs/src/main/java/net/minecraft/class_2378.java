@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.20.1 Registry (intermediary class_2378): maps ids and keys to values; class_2370 is the one implementation.
+// Stand-in for Minecraft 1.20.1 Registry (intermediary class_2378).
 package net.minecraft;
 
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 import java.util.stream.Stream;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Box (intermediary class_238): an axis-aligned bounding box.
+// Stand-in for Minecraft 1.20.1 Box (intermediary class_238).
 package net.minecraft;
 
 import java.util.Optional;

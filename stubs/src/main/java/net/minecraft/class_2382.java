@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Vec3i (intermediary class_2382): an integer vector.
+// Stand-in for Minecraft 1.20.1 Vec3i (intermediary class_2382).
 package net.minecraft;
 
 public class class_2382 implements Comparable<class_2382> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 HorizontalFacingBlock (intermediary class_2383): a block facing one of four directions.
+// Stand-in for Minecraft 1.20.1 HorizontalFacingBlock (intermediary class_2383).
 package net.minecraft;
 
 public abstract class class_2383 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockStateParticleEffect (intermediary class_2388): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 BlockStateParticleEffect (intermediary class_2388).
 package net.minecraft;
 
 public class class_2388 implements class_2394 {

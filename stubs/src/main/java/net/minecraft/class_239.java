@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 HitResult (intermediary class_239): where a ray hit.
+// Stand-in for Minecraft 1.20.1 HitResult (intermediary class_239).
 package net.minecraft;
 
 public abstract class class_239 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 DustParticleEffect (intermediary class_2390): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 DustParticleEffect (intermediary class_2390).
 package net.minecraft;
 
 import java.util.Locale;

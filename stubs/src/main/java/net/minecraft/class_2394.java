@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ParticleEffect (intermediary class_2394): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ParticleEffect (intermediary class_2394).
 package net.minecraft;
 
 public interface class_2394 {

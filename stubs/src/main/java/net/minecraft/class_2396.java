@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ParticleType (intermediary class_2396): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ParticleType (intermediary class_2396).
 package net.minecraft;
 
 public abstract class class_2396<T extends class_2394> {

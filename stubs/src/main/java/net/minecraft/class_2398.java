@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ParticleTypes (intermediary class_2398): the vanilla particle types the mod names, registered in Registries.PARTICLE_TYPE.
+// Stand-in for Minecraft 1.20.1 ParticleTypes (intermediary class_2398).
 package net.minecraft;
 
 public class class_2398 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 DefaultParticleType (intermediary class_2400): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 DefaultParticleType (intermediary class_2400).
 package net.minecraft;
 
 public class class_2400 extends class_2396<class_2400> implements class_2394 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Vec2f (intermediary class_241): a pair of floats.
+// Stand-in for Minecraft 1.20.1 Vec2f (intermediary class_241).
 package net.minecraft;
 
 public class class_241 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Vec3d (intermediary class_243): an immutable double vector.
+// Stand-in for Minecraft 1.20.1 Vec3d (intermediary class_243).
 package net.minecraft;
 
 import org.joml.Vector3f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtByteArray (intermediary class_2479): an NBT byte array.
+// Stand-in for Minecraft 1.20.1 NbtByteArray (intermediary class_2479).
 package net.minecraft;
 
 import java.util.Arrays;

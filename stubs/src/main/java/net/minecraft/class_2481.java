@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtByte (intermediary class_2481): an NBT byte.
+// Stand-in for Minecraft 1.20.1 NbtByte (intermediary class_2481).
 package net.minecraft;
 
 public class class_2481 extends class_2514 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AbstractNbtList (intermediary class_2483): list-shaped NBT values.
+// Stand-in for Minecraft 1.20.1 AbstractNbtList (intermediary class_2483).
 package net.minecraft;
 
 import java.util.AbstractList;

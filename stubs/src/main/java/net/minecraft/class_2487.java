@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.20.1 NbtCompound (intermediary class_2487): a string-keyed map of NBT values.
+// Stand-in for Minecraft 1.20.1 NbtCompound (intermediary class_2487).
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public class class_2487 implements class_2520 {

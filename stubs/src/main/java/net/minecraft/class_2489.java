@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtDouble (intermediary class_2489): an NBT double.
+// Stand-in for Minecraft 1.20.1 NbtDouble (intermediary class_2489).
 package net.minecraft;
 
 public class class_2489 extends class_2514 {

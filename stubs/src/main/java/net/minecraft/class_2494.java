@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtFloat (intermediary class_2494): an NBT float.
+// Stand-in for Minecraft 1.20.1 NbtFloat (intermediary class_2494).
 package net.minecraft;
 
 public class class_2494 extends class_2514 {

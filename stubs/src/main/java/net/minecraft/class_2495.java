@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtIntArray (intermediary class_2495): an NBT int array.
+// Stand-in for Minecraft 1.20.1 NbtIntArray (intermediary class_2495).
 package net.minecraft;
 
 import java.util.Arrays;

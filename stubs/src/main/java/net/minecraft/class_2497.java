@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtInt (intermediary class_2497): an NBT int.
+// Stand-in for Minecraft 1.20.1 NbtInt (intermediary class_2497).
 package net.minecraft;
 
 public class class_2497 extends class_2514 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockSoundGroup (intermediary class_2498): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 BlockSoundGroup (intermediary class_2498).
 package net.minecraft;
 
 public class class_2498 {

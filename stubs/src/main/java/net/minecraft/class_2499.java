@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtList (intermediary class_2499): an NBT list holding one element type.
+// Stand-in for Minecraft 1.20.1 NbtList (intermediary class_2499).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtLong (intermediary class_2503): an NBT long.
+// Stand-in for Minecraft 1.20.1 NbtLong (intermediary class_2503).
 package net.minecraft;
 
 public class class_2503 extends class_2514 {

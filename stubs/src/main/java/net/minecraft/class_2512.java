@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtHelper (intermediary class_2512): UUID and BlockPos to and from NBT.
+// Stand-in for Minecraft 1.20.1 NbtHelper (intermediary class_2512).
 package net.minecraft;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AbstractNbtNumber (intermediary class_2514): numeric NBT values.
+// Stand-in for Minecraft 1.20.1 AbstractNbtNumber (intermediary class_2514).
 package net.minecraft;
 
 public abstract class class_2514 implements class_2520 {

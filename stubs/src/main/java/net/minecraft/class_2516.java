@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtShort (intermediary class_2516): an NBT short.
+// Stand-in for Minecraft 1.20.1 NbtShort (intermediary class_2516).
 package net.minecraft;
 
 public class class_2516 extends class_2514 {

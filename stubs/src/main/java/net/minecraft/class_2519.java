@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtString (intermediary class_2519): an NBT string.
+// Stand-in for Minecraft 1.20.1 NbtString (intermediary class_2519).
 package net.minecraft;
 
 import java.util.Objects;

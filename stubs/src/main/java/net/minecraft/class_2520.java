@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NbtElement (intermediary class_2520): an NBT value with its type id.
+// Stand-in for Minecraft 1.20.1 NbtElement (intermediary class_2520).
 package net.minecraft;
 
 public interface class_2520 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PacketByteBuf (intermediary class_2540): delegates to a netty ByteBuf; only the calls in use.
+// Stand-in for Minecraft 1.20.1 PacketByteBuf (intermediary class_2540).
 package net.minecraft;
 
 import io.netty.buffer.ByteBuf;

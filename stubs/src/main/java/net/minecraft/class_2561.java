@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Text (intermediary class_2561): chat text; getString() gives the literal or key[args].
+// Stand-in for Minecraft 1.20.1 Text (intermediary class_2561).
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Style (intermediary class_2583): colour and bold/italic/underline/strikethrough/obfuscated.
+// Stand-in for Minecraft 1.20.1 Style (intermediary class_2583).
 package net.minecraft;
 
 import java.util.Objects;

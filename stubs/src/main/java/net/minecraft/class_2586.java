@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockEntity (intermediary class_2586): position, world, cached state and NBT of a block entity.
+// Stand-in for Minecraft 1.20.1 BlockEntity (intermediary class_2586).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

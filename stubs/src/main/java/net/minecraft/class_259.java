@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 VoxelShapes (intermediary class_259): builds shapes from boxes.
+// Stand-in for Minecraft 1.20.1 VoxelShapes (intermediary class_259).
 package net.minecraft;
 
 import java.util.ArrayList;

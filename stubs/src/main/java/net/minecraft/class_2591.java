@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockEntityType (intermediary class_2591): creates block entities for its blocks.
+// Stand-in for Minecraft 1.20.1 BlockEntityType (intermediary class_2591).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableSet;

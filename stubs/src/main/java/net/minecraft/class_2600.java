@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NetworkThreadUtils (intermediary class_2600): the stand-in runs everything on one thread.
+// Stand-in for Minecraft 1.20.1 NetworkThreadUtils (intermediary class_2600).
 package net.minecraft;
 
 public class class_2600 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ClientPlayPacketListener (intermediary class_2602): the client-side handlers packets call.
+// Stand-in for Minecraft 1.20.1 ClientPlayPacketListener (intermediary class_2602).
 package net.minecraft;
 
 public interface class_2602 extends class_2547 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockEntityUpdateS2CPacket (intermediary class_2622): a block entity's position, type and NBT.
+// Stand-in for Minecraft 1.20.1 BlockEntityUpdateS2CPacket (intermediary class_2622).
 package net.minecraft;
 
 import java.util.function.Function;

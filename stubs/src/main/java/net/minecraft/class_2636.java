@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 MobSpawnerBlockEntity (intermediary class_2636): the vanilla spawner's block entity, without spawning.
+// Stand-in for Minecraft 1.20.1 MobSpawnerBlockEntity (intermediary class_2636).
 package net.minecraft;
 
 public class class_2636 extends class_2586 {

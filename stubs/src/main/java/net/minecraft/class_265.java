@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 VoxelShape (intermediary class_265): a shape kept as a plain list of boxes.
+// Stand-in for Minecraft 1.20.1 VoxelShape (intermediary class_265).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class class_265 {
     private final List<class_238> boxes;

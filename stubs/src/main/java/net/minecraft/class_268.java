@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 Team (intermediary class_268): a named scoreboard team with its members and flags.
+// Stand-in for Minecraft 1.20.1 Team (intermediary class_268).
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 public class class_268 extends class_270 {
     private final class_269 field_1420;

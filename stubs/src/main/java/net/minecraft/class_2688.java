@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.20.1 State (intermediary class_2688): property values of one state and its neighbours by value.
+// Stand-in for Minecraft 1.20.1 State (intermediary class_2688).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMap;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.stream.Collectors;
 
 public abstract class class_2688<O, S> {

@@ -1,14 +1,8 @@
-// Stand-in for Minecraft 1.20.1 StateManager (intermediary class_2689): builds every combination of property values.
+// Stand-in for Minecraft 1.20.1 StateManager (intermediary class_2689).
 package net.minecraft;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSortedMap;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import com.google.common.collect.*;
+import java.util.*;
 import java.util.function.Function;
 import org.jetbrains.annotations.Nullable;
 

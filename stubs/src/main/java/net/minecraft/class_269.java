@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 Scoreboard (intermediary class_269): teams and which team each score holder is on.
+// Stand-in for Minecraft 1.20.1 Scoreboard (intermediary class_269).
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public class class_269 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Properties (intermediary class_2741): the shared block state properties used here.
+// Stand-in for Minecraft 1.20.1 Properties (intermediary class_2741).
 package net.minecraft;
 
 public class class_2741 {

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.20.1 EnumProperty (intermediary class_2754): values named by their enum constants.
+// Stand-in for Minecraft 1.20.1 EnumProperty (intermediary class_2754).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableSet;
-import java.util.Collection;
-import java.util.Locale;
-import java.util.Optional;
+import java.util.*;
 
 public class class_2754<T extends Enum<T>> extends class_2769<T> {
     private final ImmutableSet<T> values;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Property (intermediary class_2769): a named block state property with its values.
+// Stand-in for Minecraft 1.20.1 Property (intermediary class_2769).
 package net.minecraft;
 
 import java.util.Collection;

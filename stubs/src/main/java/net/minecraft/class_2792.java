@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ServerPlayPacketListener (intermediary class_2792): the server-side handlers packets call.
+// Stand-in for Minecraft 1.20.1 ServerPlayPacketListener (intermediary class_2792).
 package net.minecraft;
 
 public interface class_2792 extends class_2547 {

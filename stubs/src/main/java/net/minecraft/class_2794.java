@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ChunkGenerator (intermediary class_2794): only its height limits (no generation here).
+// Stand-in for Minecraft 1.20.1 ChunkGenerator (intermediary class_2794).
 package net.minecraft;
 
 public abstract class class_2794 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SelectMerchantTradeC2SPacket (intermediary class_2863): the trade the client selected.
+// Stand-in for Minecraft 1.20.1 SelectMerchantTradeC2SPacket (intermediary class_2863).
 package net.minecraft;
 
 public class class_2863 implements class_2596<class_2792> {

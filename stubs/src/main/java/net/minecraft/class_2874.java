@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 DimensionType (intermediary class_2874): fixed time and height of a dimension.
+// Stand-in for Minecraft 1.20.1 DimensionType (intermediary class_2874).
 package net.minecraft;
 
 import java.util.OptionalLong;

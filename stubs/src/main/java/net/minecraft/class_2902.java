@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Heightmap (intermediary class_2902): only its types (no chunks here).
+// Stand-in for Minecraft 1.20.1 Heightmap (intermediary class_2902).
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TrackedData (intermediary class_2940): an id and a handler for one tracked value.
+// Stand-in for Minecraft 1.20.1 TrackedData (intermediary class_2940).
 package net.minecraft;
 
 public class class_2940<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TrackedDataHandler (intermediary class_2941): how one kind of tracked value is copied.
+// Stand-in for Minecraft 1.20.1 TrackedDataHandler (intermediary class_2941).
 package net.minecraft;
 
 public interface class_2941<T> {

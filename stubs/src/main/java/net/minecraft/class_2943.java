@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TrackedDataHandlerRegistry (intermediary class_2943): the handlers entities track values with.
+// Stand-in for Minecraft 1.20.1 TrackedDataHandlerRegistry (intermediary class_2943).
 package net.minecraft;
 
 public final class class_2943 {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 DataTracker (intermediary class_2945): really stores each tracked value of an entity.
+// Stand-in for Minecraft 1.20.1 DataTracker (intermediary class_2945).
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2945 {
     private static final Map<Class<?>, Integer> LAST_IDS = new HashMap<>();

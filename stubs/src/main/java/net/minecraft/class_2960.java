@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Identifier (intermediary class_2960): a validated namespace:path pair.
+// Stand-in for Minecraft 1.20.1 Identifier (intermediary class_2960).
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

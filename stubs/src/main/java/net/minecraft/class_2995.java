@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ServerScoreboard (intermediary class_2995): the server's scoreboard.
+// Stand-in for Minecraft 1.20.1 ServerScoreboard (intermediary class_2995).
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

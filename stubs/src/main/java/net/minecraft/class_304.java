@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 KeyBinding (intermediary class_304): a named key that is pressed or not.
+// Stand-in for Minecraft 1.20.1 KeyBinding (intermediary class_304).
 package net.minecraft;
 
 public class class_304 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ReloadCommand (intermediary class_3097): /reload, whose executes lambda the mod hooks.
+// Stand-in for Minecraft 1.20.1 ReloadCommand (intermediary class_3097).
 package net.minecraft;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 MinecraftClient (intermediary class_310): the one client a launcher or a test creates; it
+// Stand-in for Minecraft 1.20.1 MinecraftClient (intermediary class_310).
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

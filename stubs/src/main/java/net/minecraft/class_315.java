@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 GameOptions (intermediary class_315): the movement key bindings.
+// Stand-in for Minecraft 1.20.1 GameOptions (intermediary class_315).
 package net.minecraft;
 
 public class class_315 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Structure (intermediary class_3195): config, codec part and start position of a structure.
+// Stand-in for Minecraft 1.20.1 Structure (intermediary class_3195).
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

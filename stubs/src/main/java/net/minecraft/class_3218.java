@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ServerWorld (intermediary class_3218): a world of the stand-in server; ticks its
+// Stand-in for Minecraft 1.20.1 ServerWorld (intermediary class_3218).
 package net.minecraft;
 
 import java.util.ArrayList;

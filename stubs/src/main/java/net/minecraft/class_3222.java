@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ServerPlayerEntity (intermediary class_3222): the server side of a player; screens open with sync ids.
+// Stand-in for Minecraft 1.20.1 ServerPlayerEntity (intermediary class_3222).
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

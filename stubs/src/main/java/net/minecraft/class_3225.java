@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ServerPlayerInteractionManager (intermediary class_3225): a server player breaking a block.
+// Stand-in for Minecraft 1.20.1 ServerPlayerInteractionManager (intermediary class_3225).
 package net.minecraft;
 
 public class class_3225 {

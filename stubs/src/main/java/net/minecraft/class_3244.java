@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ServerPlayNetworkHandler (intermediary class_3244): a server player's connection; the
+// Stand-in for Minecraft 1.20.1 ServerPlayNetworkHandler (intermediary class_3244).
 package net.minecraft;
 
 import java.util.ArrayList;

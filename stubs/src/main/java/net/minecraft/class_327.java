@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TextRenderer (intermediary class_327): measures text as 6 pixels per character, 9 high.
+// Stand-in for Minecraft 1.20.1 TextRenderer (intermediary class_327).
 package net.minecraft;
 
 public class class_327 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 InGameHud (intermediary class_329): holds the HUD parts the mod reaches (subtitles).
+// Stand-in for Minecraft 1.20.1 InGameHud (intermediary class_329).
 package net.minecraft;
 
 public class class_329 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ResourceManager (intermediary class_3300): the stand-in host has no resource packs.
+// Stand-in for Minecraft 1.20.1 ResourceManager (intermediary class_3300).
 package net.minecraft;
 
 import java.util.Set;

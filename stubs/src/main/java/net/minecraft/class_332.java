@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 DrawContext (intermediary class_332): nothing is drawn; every text, item, texture and
+// Stand-in for Minecraft 1.20.1 DrawContext (intermediary class_332).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 PlayerManager (intermediary class_3324): the players connected to the server.
+// Stand-in for Minecraft 1.20.1 PlayerManager (intermediary class_3324).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.server.MinecraftServer;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ClickableWidget (intermediary class_339): a widget with bounds that reacts to clicks.
+// Stand-in for Minecraft 1.20.1 ClickableWidget (intermediary class_339).
 package net.minecraft;
 
 public abstract class class_339 implements class_4068, class_364, class_8021 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SoundEvent (intermediary class_3414): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 SoundEvent (intermediary class_3414).
 package net.minecraft;
 
 public class class_3414 {

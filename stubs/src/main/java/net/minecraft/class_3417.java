@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SoundEvents (intermediary class_3417): the vanilla sounds the mod names, registered in Registries.SOUND_EVENT.
+// Stand-in for Minecraft 1.20.1 SoundEvents (intermediary class_3417).
 package net.minecraft;
 
 public class class_3417 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SoundCategory (intermediary class_3419): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 SoundCategory (intermediary class_3419).
 package net.minecraft;
 
 public enum class_3419 {

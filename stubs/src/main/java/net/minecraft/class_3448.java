@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 StatType (intermediary class_3448): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 StatType (intermediary class_3448).
 package net.minecraft;
 
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.Map;
+import java.util.*;
 
 public class class_3448<T> implements Iterable<class_3445<T>> {
     private final class_2378<T> field_15324;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Stats (intermediary class_3468): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 Stats (intermediary class_3468).
 package net.minecraft;
 
 public class class_3468 {

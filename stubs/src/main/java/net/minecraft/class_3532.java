@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 MathHelper (intermediary class_3532): plain math helpers.
+// Stand-in for Minecraft 1.20.1 MathHelper (intermediary class_3532).
 package net.minecraft;
 
 public class class_3532 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 StringIdentifiable (intermediary class_3542): enums with a lower-case name.
+// Stand-in for Minecraft 1.20.1 StringIdentifiable (intermediary class_3542).
 package net.minecraft;
 
 public interface class_3542 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SubtitlesHud (intermediary class_359): the subtitles shown for sounds heard.
+// Stand-in for Minecraft 1.20.1 SubtitlesHud (intermediary class_359).
 package net.minecraft;
 
 import java.util.ArrayList;

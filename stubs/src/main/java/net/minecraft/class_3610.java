@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 FluidState (intermediary class_3610): the state of a fluid, tested against fluid tags.
+// Stand-in for Minecraft 1.20.1 FluidState (intermediary class_3610).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMap;

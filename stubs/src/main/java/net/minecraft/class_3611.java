@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Fluid (intermediary class_3611): a fluid with its default state.
+// Stand-in for Minecraft 1.20.1 Fluid (intermediary class_3611).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Fluids (intermediary class_3612): empty, water and lava, registered as minecraft:*.
+// Stand-in for Minecraft 1.20.1 Fluids (intermediary class_3612).
 package net.minecraft;
 
 public class class_3612 {

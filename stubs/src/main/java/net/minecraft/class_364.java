@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Element (intermediary class_364): something on a screen that takes mouse and key input.
+// Stand-in for Minecraft 1.20.1 Element (intermediary class_364).
 package net.minecraft;
 
 public interface class_364 {

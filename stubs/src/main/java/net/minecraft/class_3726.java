@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ShapeContext (intermediary class_3726): who asks for a block's shape.
+// Stand-in for Minecraft 1.20.1 ShapeContext (intermediary class_3726).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 StructurePoolBasedGenerator (intermediary class_3778): picks the start piece of a jigsaw
+// Stand-in for Minecraft 1.20.1 StructurePoolBasedGenerator (intermediary class_3778).
 package net.minecraft;
 
 import java.util.List;

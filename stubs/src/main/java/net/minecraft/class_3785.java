@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 StructurePool (intermediary class_3785): a template pool, named by its id.
+// Stand-in for Minecraft 1.20.1 StructurePool (intermediary class_3785).
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SweetBerryBushBlock (intermediary class_3830): a grown bush hurts living entities in it.
+// Stand-in for Minecraft 1.20.1 SweetBerryBushBlock (intermediary class_3830).
 package net.minecraft;
 
 public class class_3830 extends class_2261 {

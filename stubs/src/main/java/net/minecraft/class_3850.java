@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 VillagerData (intermediary class_3850): the level thresholds of villager experience.
+// Stand-in for Minecraft 1.20.1 VillagerData (intermediary class_3850).
 package net.minecraft;
 
 public class class_3850 {

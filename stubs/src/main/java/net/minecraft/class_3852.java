@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 VillagerProfession (intermediary class_3852): the professions the mod names, registered in Registries.VILLAGER_PROFESSION.
+// Stand-in for Minecraft 1.20.1 VillagerProfession (intermediary class_3852).
 package net.minecraft;
 
 public final class class_3852 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TradeOffers (intermediary class_3853): the trades of each profession and level (vanilla lists left empty).
+// Stand-in for Minecraft 1.20.1 TradeOffers (intermediary class_3853).
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;

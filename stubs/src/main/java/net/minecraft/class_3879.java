@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Model (intermediary class_3879): a model that picks render layers; rendering draws nothing.
+// Stand-in for Minecraft 1.20.1 Model (intermediary class_3879).
 package net.minecraft;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 FeatureRenderer (intermediary class_3887): an extra layer drawn over a living entity.
+// Stand-in for Minecraft 1.20.1 FeatureRenderer (intermediary class_3887).
 package net.minecraft;
 
 public abstract class class_3887<T extends class_1297, M extends class_583<T>> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 NamedScreenHandlerFactory (intermediary class_3908): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 NamedScreenHandlerFactory (intermediary class_3908).
 package net.minecraft;
 
 public interface class_3908 extends class_1270 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 HandledScreens (intermediary class_3929): which screen opens for a screen handler type.
+// Stand-in for Minecraft 1.20.1 HandledScreens (intermediary class_3929).
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BillboardParticle (intermediary class_3940): a particle with a size.
+// Stand-in for Minecraft 1.20.1 BillboardParticle (intermediary class_3940).
 package net.minecraft;
 
 public abstract class class_3940 extends class_703 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SetTradeOffersS2CPacket (intermediary class_3943): a merchant's offers for an open screen.
+// Stand-in for Minecraft 1.20.1 SetTradeOffersS2CPacket (intermediary class_3943).
 package net.minecraft;
 
 public class class_3943 implements class_2596<class_2602> {

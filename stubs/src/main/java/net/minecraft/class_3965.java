@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockHitResult (intermediary class_3965): a hit on a block face.
+// Stand-in for Minecraft 1.20.1 BlockHitResult (intermediary class_3965).
 package net.minecraft;
 
 public class class_3965 extends class_239 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EntityHitResult (intermediary class_3966): a hit on an entity.
+// Stand-in for Minecraft 1.20.1 EntityHitResult (intermediary class_3966).
 package net.minecraft;
 
 public class class_3966 extends class_239 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 MerchantEntity (intermediary class_3988): a passive mob that trades with one customer.
+// Stand-in for Minecraft 1.20.1 MerchantEntity (intermediary class_3988).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

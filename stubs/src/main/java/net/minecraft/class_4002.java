@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SpriteProvider (intermediary class_4002): the sprites of a particle.
+// Stand-in for Minecraft 1.20.1 SpriteProvider (intermediary class_4002).
 package net.minecraft;
 
 public interface class_4002 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 SpriteBillboardParticle (intermediary class_4003): a billboard particle showing a sprite.
+// Stand-in for Minecraft 1.20.1 SpriteBillboardParticle (intermediary class_4003).
 package net.minecraft;
 
 public abstract class class_4003 extends class_3940 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 StatusEffectCategory (intermediary class_4081): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 StatusEffectCategory (intermediary class_4081).
 package net.minecraft;
 
 public enum class_4081 {

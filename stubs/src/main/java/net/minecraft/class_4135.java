@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PrioritizedGoal (intermediary class_4135): a goal wrapped with its priority.
+// Stand-in for Minecraft 1.20.1 PrioritizedGoal (intermediary class_4135).
 package net.minecraft;
 
 import java.util.EnumSet;

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.20.1 FoodComponent (intermediary class_4174): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 FoodComponent (intermediary class_4174).
 package net.minecraft;
 
-import java.util.AbstractMap;
-import java.util.Map;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_4174 {
     private final int field_18663;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ButtonWidget (intermediary class_4185): a pressable widget that runs its press action.
+// Stand-in for Minecraft 1.20.1 ButtonWidget (intermediary class_4185).
 package net.minecraft;
 
 import java.util.function.Supplier;

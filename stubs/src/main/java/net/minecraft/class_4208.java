@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 GlobalPos (intermediary class_4208): a block position in a dimension.
+// Stand-in for Minecraft 1.20.1 GlobalPos (intermediary class_4208).
 package net.minecraft;
 
 public final class class_4208 {

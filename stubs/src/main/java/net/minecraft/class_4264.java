@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PressableWidget (intermediary class_4264): a widget pressed by a click.
+// Stand-in for Minecraft 1.20.1 PressableWidget (intermediary class_4264).
 package net.minecraft;
 
 public abstract class class_4264 extends class_339 {

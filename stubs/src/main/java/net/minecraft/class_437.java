@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Screen (intermediary class_437): holds its children, passes input to them and draws them.
+// Stand-in for Minecraft 1.20.1 Screen (intermediary class_437).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 WorldView (intermediary class_4538): dimension and air checks.
+// Stand-in for Minecraft 1.20.1 WorldView (intermediary class_4538).
 package net.minecraft;
 
 public interface class_4538 extends class_1941 {

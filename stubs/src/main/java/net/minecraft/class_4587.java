@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.20.1 MatrixStack (intermediary class_4587): a real stack of position/normal matrices (JOML).
+// Stand-in for Minecraft 1.20.1 MatrixStack (intermediary class_4587).
 package net.minecraft;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class class_4587 {
     private final Deque<class_4665> stack = new ArrayDeque<>();
@@ -32,7 +30,7 @@ public class class_4587 {
             return;
         }
         float ix = 1.0f / x, iy = 1.0f / y, iz = 1.0f / z;
-        float cbrt = (float) Math.cbrt(ix * iy * iz);
+        float cbrt = (float) java.lang.Math.cbrt(ix * iy * iz);
         entry.field_21328.scale(cbrt * ix, cbrt * iy, cbrt * iz);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 VertexConsumer (intermediary class_4588): vertices go nowhere (no rendering).
+// Stand-in for Minecraft 1.20.1 VertexConsumer (intermediary class_4588).
 package net.minecraft;
 
 public interface class_4588 {

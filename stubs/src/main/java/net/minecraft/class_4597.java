@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 VertexConsumerProvider (intermediary class_4597): hands out a vertex consumer per render layer.
+// Stand-in for Minecraft 1.20.1 VertexConsumerProvider (intermediary class_4597).
 package net.minecraft;
 
 public interface class_4597 {

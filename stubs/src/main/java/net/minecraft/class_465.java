@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 HandledScreen (intermediary class_465): a screen over a screen handler, placed in the
+// Stand-in for Minecraft 1.20.1 HandledScreen (intermediary class_465).
 package net.minecraft;
 
 import com.mojang.blaze3d.systems.RenderSystem;

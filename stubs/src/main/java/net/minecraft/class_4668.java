@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 RenderPhase (intermediary class_4668): a named render phase.
+// Stand-in for Minecraft 1.20.1 RenderPhase (intermediary class_4668).
 package net.minecraft;
 
 public abstract class class_4668 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AbstractInventoryScreen (intermediary class_485): a handled screen of the player's inventory.
+// Stand-in for Minecraft 1.20.1 AbstractInventoryScreen (intermediary class_485).
 package net.minecraft;
 
 public abstract class class_485<T extends class_1703> extends class_465<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 InventoryScreen (intermediary class_490): the player's inventory screen.
+// Stand-in for Minecraft 1.20.1 InventoryScreen (intermediary class_490).
 package net.minecraft;
 
 public class class_490 extends class_485<class_1723> {

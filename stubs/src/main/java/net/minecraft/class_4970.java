@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AbstractBlock (intermediary class_4970): settings, default block behaviour, block states.
+// Stand-in for Minecraft 1.20.1 AbstractBlock (intermediary class_4970).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableMap;

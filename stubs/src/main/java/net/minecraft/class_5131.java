@@ -1,12 +1,8 @@
-// Stand-in for Minecraft 1.20.1 AttributeContainer (intermediary class_5131): an entity's attribute instances over its defaults.
+// Stand-in for Minecraft 1.20.1 AttributeContainer (intermediary class_5131).
 package net.minecraft;
 
 import com.google.common.collect.Multimap;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import org.jetbrains.annotations.Nullable;
 
 public class class_5131 {

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.20.1 DefaultAttributeContainer (intermediary class_5132) and its Builder; DEFAULTS stands in for DefaultAttributeRegistry.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class class_5132 {

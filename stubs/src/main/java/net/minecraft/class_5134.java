@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EntityAttributes (intermediary class_5134): the generic attributes.
+// Stand-in for Minecraft 1.20.1 EntityAttributes (intermediary class_5134).
 package net.minecraft;
 
 public class class_5134 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Vanishable (intermediary class_5150): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 Vanishable (intermediary class_5150).
 package net.minecraft;
 
 public interface class_5150 {

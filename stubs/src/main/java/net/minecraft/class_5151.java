@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Equipment (intermediary class_5151): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 Equipment (intermediary class_5151).
 package net.minecraft;
 
 public interface class_5151 {

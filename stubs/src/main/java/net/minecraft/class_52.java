@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 LootTable (intermediary class_52): the pools of a loot table; its Builder really collects pools.
+// Stand-in for Minecraft 1.20.1 LootTable (intermediary class_52).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ScreenTexts (intermediary class_5244): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 ScreenTexts (intermediary class_5244).
 package net.minecraft;
 
 public class class_5244 {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 MutableText (intermediary class_5250): a literal or translatable text with style and siblings.
+// Stand-in for Minecraft 1.20.1 MutableText (intermediary class_5250).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.function.UnaryOperator;
 import org.jetbrains.annotations.Nullable;
 

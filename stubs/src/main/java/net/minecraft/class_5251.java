@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TextColor (intermediary class_5251): an RGB text colour, maybe named by a Formatting.
+// Stand-in for Minecraft 1.20.1 TextColor (intermediary class_5251).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ModelPredicateProviderRegistry (intermediary class_5272): item model predicates by item and id.
+// Stand-in for Minecraft 1.20.1 ModelPredicateProviderRegistry (intermediary class_5272).
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 RegistryKey (intermediary class_5321): an interned (registry id, value id) pair.
+// Stand-in for Minecraft 1.20.1 RegistryKey (intermediary class_5321).
 package net.minecraft;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 LootPool (intermediary class_55): a pool of loot entries (rolled once per use in vanilla).
+// Stand-in for Minecraft 1.20.1 LootPool (intermediary class_55).
 package net.minecraft;
 
 import com.google.common.collect.ImmutableList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 HeightLimitView (intermediary class_5539): bottom and height of a world.
+// Stand-in for Minecraft 1.20.1 HeightLimitView (intermediary class_5539).
 package net.minecraft;
 
 public interface class_5539 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EntityLike (intermediary class_5568): what a world needs to know of an entity.
+// Stand-in for Minecraft 1.20.1 EntityLike (intermediary class_5568).
 package net.minecraft;
 
 import java.util.UUID;

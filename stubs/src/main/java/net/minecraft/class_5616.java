@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockEntityRendererFactories (intermediary class_5616): the block entity renderer factories.
+// Stand-in for Minecraft 1.20.1 BlockEntityRendererFactories (intermediary class_5616).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

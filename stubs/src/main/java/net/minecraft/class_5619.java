@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EntityRenderers (intermediary class_5619): the entity renderer factories.
+// Stand-in for Minecraft 1.20.1 EntityRenderers (intermediary class_5619).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 GameEvent (intermediary class_5712): named events that a world records when emitted.
+// Stand-in for Minecraft 1.20.1 GameEvent (intermediary class_5712).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BipedEntityModel (intermediary class_572): head, body, arms and legs; the head follows the
+// Stand-in for Minecraft 1.20.1 BipedEntityModel (intermediary class_572).
 package net.minecraft;
 
 import java.util.List;

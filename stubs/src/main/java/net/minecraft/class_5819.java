@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Random (intermediary class_5819): the game's random source interface.
+// Stand-in for Minecraft 1.20.1 Random (intermediary class_5819).
 package net.minecraft;
 
 public interface class_5819 {

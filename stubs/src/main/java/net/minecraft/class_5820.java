@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 CheckedRandom (intermediary class_5820): a seedable Random backed by java.util.Random.
+// Stand-in for Minecraft 1.20.1 CheckedRandom (intermediary class_5820).
 package net.minecraft;
 
 public class class_5820 implements class_5819 {

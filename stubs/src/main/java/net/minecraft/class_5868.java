@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 HeightContext (intermediary class_5868): the heights a height provider may use.
+// Stand-in for Minecraft 1.20.1 HeightContext (intermediary class_5868).
 package net.minecraft;
 
 public class class_5868 {

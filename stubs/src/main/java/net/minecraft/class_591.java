@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PlayerEntityModel (intermediary class_591): the biped model of players.
+// Stand-in for Minecraft 1.20.1 PlayerEntityModel (intermediary class_591).
 package net.minecraft;
 
 public class class_591<T extends class_1309> extends class_572<T> {

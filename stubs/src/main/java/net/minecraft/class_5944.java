@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ShaderProgram (intermediary class_5944): just a named program, nothing compiled.
+// Stand-in for Minecraft 1.20.1 ShaderProgram (intermediary class_5944).
 package net.minecraft;
 
 public class class_5944 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AnimalModel (intermediary class_597): a model made of head parts and body parts.
+// Stand-in for Minecraft 1.20.1 AnimalModel (intermediary class_597).
 package net.minecraft;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 LootManager (intermediary class_60): the loaded loot tables by id.
+// Stand-in for Minecraft 1.20.1 LootManager (intermediary class_60).
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 WeightedList (intermediary class_6032): entries with weights, shuffled by weight.
+// Stand-in for Minecraft 1.20.1 WeightedList (intermediary class_6032).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Stream;
 
 public class class_6032<U> implements Iterable<U> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ConstantHeightProvider (intermediary class_6120): always the same absolute y.
+// Stand-in for Minecraft 1.20.1 ConstantHeightProvider (intermediary class_6120).
 package net.minecraft;
 
 public class class_6120 extends class_6122 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 HeightProvider (intermediary class_6122): picks a y; its codec reads {"absolute": y}.
+// Stand-in for Minecraft 1.20.1 HeightProvider (intermediary class_6122).
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

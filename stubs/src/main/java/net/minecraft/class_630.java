@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.20.1 ModelPart (intermediary class_630): a named tree of parts with a rotation; no cuboids drawn.
+// Stand-in for Minecraft 1.20.1 ModelPart (intermediary class_630).
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 
 public final class class_630 {
     public float field_3657;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 ClientPlayNetworkHandler (intermediary class_634): the client's end of the connection.
+// Stand-in for Minecraft 1.20.1 ClientPlayNetworkHandler (intermediary class_634).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerFactory;
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ClientWorld (intermediary class_638): the world the client shows; its particles also go
+// Stand-in for Minecraft 1.20.1 ClientWorld (intermediary class_638).
 package net.minecraft;
 
 public class class_638 extends class_1937 {

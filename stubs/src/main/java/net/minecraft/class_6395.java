@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ClampedModelPredicateProvider (intermediary class_6395): a predicate clamped to 0..1.
+// Stand-in for Minecraft 1.20.1 ClampedModelPredicateProvider (intermediary class_6395).
 package net.minecraft;
 
 public interface class_6395 extends class_1800 {

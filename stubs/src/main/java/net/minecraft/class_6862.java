@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 TagKey (intermediary class_6862): a tag id within a registry.
+// Stand-in for Minecraft 1.20.1 TagKey (intermediary class_6862).
 package net.minecraft;
 
 import java.util.Optional;

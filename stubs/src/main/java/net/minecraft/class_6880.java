@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.20.1 RegistryEntry (intermediary class_6880): a value, either direct or a registered reference with tags.
+// Stand-in for Minecraft 1.20.1 RegistryEntry (intermediary class_6880).
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.LinkedHashSet;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 

@@ -1,11 +1,7 @@
-// Stand-in for Minecraft 1.20.1 ParticleManager (intermediary class_702): records every particle asked for, makes the
+// Stand-in for Minecraft 1.20.1 ParticleManager (intermediary class_702).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.fabric.api.client.particle.v1.FabricSpriteProvider;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;

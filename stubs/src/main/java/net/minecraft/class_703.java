@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Particle (intermediary class_703): position, velocity, colour and age, moved each tick; no
+// Stand-in for Minecraft 1.20.1 Particle (intermediary class_703).
 package net.minecraft;
 
 import java.util.Random;

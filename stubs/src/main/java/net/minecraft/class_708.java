@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AnimatedParticle (intermediary class_708): a sprite particle that steps through its
+// Stand-in for Minecraft 1.20.1 AnimatedParticle (intermediary class_708).
 package net.minecraft;
 
 public class class_708 extends class_4003 {

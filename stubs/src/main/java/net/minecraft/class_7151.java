@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 StructureType (intermediary class_7151): a structure kind and its codec.
+// Stand-in for Minecraft 1.20.1 StructureType (intermediary class_7151).
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 CompassAnglePredicateProvider (intermediary class_7391): the angle (0..1) from the holder
+// Stand-in for Minecraft 1.20.1 CompassAnglePredicateProvider (intermediary class_7391).
 package net.minecraft;
 
 public class class_7391 implements class_6395 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 AbstractClientPlayerEntity (intermediary class_742): a player living in a client world.
+// Stand-in for Minecraft 1.20.1 AbstractClientPlayerEntity (intermediary class_742).
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Input (intermediary class_744): the movement keys the client player holds.
+// Stand-in for Minecraft 1.20.1 Input (intermediary class_744).
 package net.minecraft;
 
 public class class_744 {

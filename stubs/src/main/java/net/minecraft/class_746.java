@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ClientPlayerEntity (intermediary class_746): the player the client controls, with its
+// Stand-in for Minecraft 1.20.1 ClientPlayerEntity (intermediary class_746).
 package net.minecraft;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BuiltinModelItemRenderer (intermediary class_756): renders items with built-in models
+// Stand-in for Minecraft 1.20.1 BuiltinModelItemRenderer (intermediary class_756).
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;

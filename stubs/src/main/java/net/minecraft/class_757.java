@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 GameRenderer (intermediary class_757): holds the named shader programs, renders nothing.
+// Stand-in for Minecraft 1.20.1 GameRenderer (intermediary class_757).
 package net.minecraft;
 
 public class class_757 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ItemModels (intermediary class_763): the model id of each item (no baked models).
+// Stand-in for Minecraft 1.20.1 ItemModels (intermediary class_763).
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 FeatureFlag (intermediary class_7696): a named feature toggle.
+// Stand-in for Minecraft 1.20.1 FeatureFlag (intermediary class_7696).
 package net.minecraft;
 
 public class class_7696 {

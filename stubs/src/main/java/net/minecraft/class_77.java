@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 ItemEntry (intermediary class_77): a loot entry that drops an item.
+// Stand-in for Minecraft 1.20.1 ItemEntry (intermediary class_77).
 package net.minecraft;
 
 public class class_77 extends class_85 {

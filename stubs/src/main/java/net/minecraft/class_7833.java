@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 RotationAxis (intermediary class_7833): makes JOML quaternions about an axis.
+// Stand-in for Minecraft 1.20.1 RotationAxis (intermediary class_7833).
 package net.minecraft;
 
 import org.joml.Quaternionf;

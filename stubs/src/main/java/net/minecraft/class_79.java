@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 LootPoolEntry (intermediary class_79): plain host behaviour for the mod.
+// Stand-in for Minecraft 1.20.1 LootPoolEntry (intermediary class_79).
 package net.minecraft;
 
 public abstract class class_79 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 DefaultedRegistry (intermediary class_7922): a registry that answers a default value for unknown ids.
+// Stand-in for Minecraft 1.20.1 DefaultedRegistry (intermediary class_7922).
 package net.minecraft;
 
 public interface class_7922<T> extends class_2378<T> {

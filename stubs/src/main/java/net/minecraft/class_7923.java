@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Registries (intermediary class_7923): the static registries, created empty; content registers itself.
+// Stand-in for Minecraft 1.20.1 Registries (intermediary class_7923).
 package net.minecraft;
 
 public class class_7923 {

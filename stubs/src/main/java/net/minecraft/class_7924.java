@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 RegistryKeys (intermediary class_7924): the keys naming each registry.
+// Stand-in for Minecraft 1.20.1 RegistryKeys (intermediary class_7924).
 package net.minecraft;
 
 public class class_7924 {

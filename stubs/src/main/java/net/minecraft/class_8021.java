@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 Widget (intermediary class_8021): something with a position and a size.
+// Stand-in for Minecraft 1.20.1 Widget (intermediary class_8021).
 package net.minecraft;
 
 public interface class_8021 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 DamageTypeTags (intermediary class_8103): only the tags the mod tests.
+// Stand-in for Minecraft 1.20.1 DamageTypeTags (intermediary class_8103).
 package net.minecraft;
 
 public interface class_8103 {

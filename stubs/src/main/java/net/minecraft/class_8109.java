@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 DamageSources (intermediary class_8109): makes the damage sources of each kind.
+// Stand-in for Minecraft 1.20.1 DamageSources (intermediary class_8109).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

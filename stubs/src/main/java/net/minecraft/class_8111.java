@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.20.1 DamageTypes (intermediary class_8111): damage type keys, their types and the tags they are in.
+// Stand-in for Minecraft 1.20.1 DamageTypes (intermediary class_8111).
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public interface class_8111 {
     Map<class_5321<class_8110>, class_8110> TYPES = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 BlockEntityRenderDispatcher (intermediary class_824): finds the renderer of a block entity
+// Stand-in for Minecraft 1.20.1 BlockEntityRenderDispatcher (intermediary class_824).
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 LeafEntry (intermediary class_85): a loot entry with weight and quality.
+// Stand-in for Minecraft 1.20.1 LeafEntry (intermediary class_85).
 package net.minecraft;
 
 public abstract class class_85 extends class_79 {

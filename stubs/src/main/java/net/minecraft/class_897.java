@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EntityRenderer (intermediary class_897): renders nothing.
+// Stand-in for Minecraft 1.20.1 EntityRenderer (intermediary class_897).
 package net.minecraft;
 
 public abstract class class_897<T extends class_1297> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EntityRenderDispatcher (intermediary class_898): finds the renderer of an entity (made
+// Stand-in for Minecraft 1.20.1 EntityRenderDispatcher (intermediary class_898).
 package net.minecraft;
 
 import java.util.HashMap;

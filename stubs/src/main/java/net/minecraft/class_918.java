@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 ItemRenderer (intermediary class_918): draws nothing; records the stacks rendered and hands
+// Stand-in for Minecraft 1.20.1 ItemRenderer (intermediary class_918).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class class_918 {
     private final class_763 field_4732;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 LivingEntityRenderer (intermediary class_922): poses its model and runs its feature renderers.
+// Stand-in for Minecraft 1.20.1 LivingEntityRenderer (intermediary class_922).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T> implements class_3883<T, M> {
     protected M field_4737;

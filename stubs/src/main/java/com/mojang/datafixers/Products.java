@@ -1,12 +1,7 @@
-// Stand-in for DataFixerUpper's Products: the groups of record codec fields that RecordCodecBuilder.Instance.group returns.
+// Stand-in for DataFixerUpper's Products.
 package com.mojang.datafixers;
 
-import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
-import com.mojang.datafixers.util.Function5;
-import com.mojang.datafixers.util.Function6;
-import com.mojang.datafixers.util.Function7;
-import com.mojang.datafixers.util.Function8;
+import com.mojang.datafixers.util.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.List;

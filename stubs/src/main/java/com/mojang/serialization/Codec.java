@@ -1,16 +1,10 @@
-// Stand-in for DataFixerUpper's Codec: encodes and decodes values with DynamicOps (primitives, lists, maps, fields, mappings).
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.codecs.PrimitiveCodec;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Function;
 import java.util.stream.Stream;
 

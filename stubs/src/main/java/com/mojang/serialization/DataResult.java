@@ -1,12 +1,8 @@
-// Stand-in for DataFixerUpper's DataResult: a result or an error message (with an optional partial result).
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.BiFunction;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
+import java.util.function.*;
 
 public final class DataResult<R> {
     private final Optional<R> result;

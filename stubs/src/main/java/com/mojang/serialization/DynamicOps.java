@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DynamicOps: how to build and read values of one serialized format (JSON, NBT...).
+// Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;

@@ -1,11 +1,7 @@
 // Stand-in for DataFixerUpper's JsonOps: DynamicOps over Gson's JsonElement.
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.mojang.datafixers.util.Pair;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: encodes a value as entries of a map (the fields of a record codec).
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 MinecraftServer (real name, not obfuscated): the overworld, nether and end, the
+// Stand-in for Minecraft 1.20.1 MinecraftServer (real name, not obfuscated).
 package net.minecraft.server;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.class_1267;
 import net.minecraft.class_1928;
 import net.minecraft.class_1937;
@@ -31,6 +29,14 @@ public class MinecraftServer {
 
     public Iterable<class_3218> method_3738() {
         return this.worlds.values();
+    }
+
+    public class_3218 method_30002() {
+        return this.worlds.get(class_1937.field_25179);
+    }
+
+    public class_3218 method_3847(class_5321<class_1937> key) {
+        return this.worlds.get(key);
     }
 
     public class_2995 method_3845() {

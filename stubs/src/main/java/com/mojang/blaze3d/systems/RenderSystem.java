@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's RenderSystem: no GPU; it only remembers the shader color, the shader and the blend/depth switches.
+// Stand-in for Blaze3D's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;

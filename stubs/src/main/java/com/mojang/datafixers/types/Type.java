@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Type: a data fixer type (only passed around as null by the game's builders here).
+// Stand-in for DataFixerUpper's Type.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {

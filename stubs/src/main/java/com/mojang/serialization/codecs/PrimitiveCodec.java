@@ -1,10 +1,8 @@
-// Stand-in for DataFixerUpper's PrimitiveCodec: a codec for one plain value (number, boolean, string).
+// Stand-in for DataFixerUpper's PrimitiveCodec.
 package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.util.Pair;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.*;
 
 import java.util.Objects;
 

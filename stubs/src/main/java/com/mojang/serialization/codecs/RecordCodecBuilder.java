@@ -1,11 +1,8 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a record codec built from fields (MapCodec + getter) and a constructor.
+// Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.Products;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 
 import java.util.ArrayList;
 import java.util.List;

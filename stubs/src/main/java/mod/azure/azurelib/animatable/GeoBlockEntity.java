@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's GeoBlockEntity: an animated block entity; triggerAnim reaches its own controllers at once.
+// Stand-in for AzureLib's GeoBlockEntity.
 package mod.azure.azurelib.animatable;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;

@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's GeoEntity: an animated entity; triggerAnim reaches the entity's own controllers at once.
+// Stand-in for AzureLib's GeoEntity.
 package mod.azure.azurelib.animatable;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;

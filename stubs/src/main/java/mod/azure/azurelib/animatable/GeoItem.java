@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's GeoItem: an animated item with a lazily made render provider; instances are told apart by an NBT id.
+// Stand-in for AzureLib's GeoItem.
 package mod.azure.azurelib.animatable;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,10 +1,8 @@
-// Stand-in for AzureLib's GeoModel: names the model, texture and animation resources and runs the animatable's controllers.
+// Stand-in for AzureLib's GeoModel.
 package mod.azure.azurelib.model;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;
-import mod.azure.azurelib.core.animation.AnimatableManager;
-import mod.azure.azurelib.core.animation.AnimationController;
-import mod.azure.azurelib.core.animation.AnimationState;
+import mod.azure.azurelib.core.animation.*;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 

@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's GeoArmorRenderer: an armor model that draws nothing; prepForRender keeps the wearer, stack and
+// Stand-in for AzureLib's GeoArmorRenderer.
 package mod.azure.azurelib.renderer;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's GeoBlockRenderer: draws nothing; a render turns the pose to the block's facing, runs the block
+// Stand-in for AzureLib's GeoBlockRenderer.
 package mod.azure.azurelib.renderer;
 
 import java.util.List;

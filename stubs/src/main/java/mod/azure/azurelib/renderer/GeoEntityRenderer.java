@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's GeoEntityRenderer: draws nothing; a render runs the entity's animation controllers and remembers
+// Stand-in for AzureLib's GeoEntityRenderer.
 package mod.azure.azurelib.renderer;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's GeoRenderer: what every Geo renderer exposes (its model, the animatable being rendered).
+// Stand-in for AzureLib's GeoRenderer.
 package mod.azure.azurelib.renderer;
 
 import java.util.List;

@@ -2,9 +2,7 @@
 package mod.azure.azurelib.util;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;
-import mod.azure.azurelib.core.animatable.instance.AnimatableInstanceCache;
-import mod.azure.azurelib.core.animatable.instance.InstancedAnimatableInstanceCache;
-import mod.azure.azurelib.core.animatable.instance.SingletonAnimatableInstanceCache;
+import mod.azure.azurelib.core.animatable.instance.*;
 import net.minecraft.class_1297;
 import net.minecraft.class_2586;
 

@@ -1,10 +1,7 @@
-// Replacement for SpongePowered Mixin's @Mixin: names the target classes; read from bytecode by MixinAgent.
+// Replacement for SpongePowered Mixin's @Mixin.
 package org.spongepowered.asm.mixin;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.CLASS)

@@ -1,10 +1,7 @@
-// Replacement for SpongePowered Mixin's @Shadow: marks a mixin member that stands for the target's own member.
+// Replacement for SpongePowered Mixin's @Shadow.
 package org.spongepowered.asm.mixin;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target({ElementType.FIELD, ElementType.METHOD})
 @Retention(RetentionPolicy.CLASS)

@@ -1,10 +1,7 @@
-// Replacement for SpongePowered Mixin's @Unique: marks a mixin member that is added to the target as new.
+// Replacement for SpongePowered Mixin's @Unique.
 package org.spongepowered.asm.mixin;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target({ElementType.FIELD, ElementType.METHOD})
 @Retention(RetentionPolicy.CLASS)

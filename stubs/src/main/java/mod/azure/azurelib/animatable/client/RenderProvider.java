@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's RenderProvider: how an item hands its armor model / built-in renderer to the client.
+// Stand-in for AzureLib's RenderProvider.
 package mod.azure.azurelib.animatable.client;
 
 import mod.azure.azurelib.animatable.GeoItem;

@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's GeoAnimatable: something that has animation controllers and an instance cache.
+// Stand-in for AzureLib's GeoAnimatable.
 package mod.azure.azurelib.core.animatable;
 
 import mod.azure.azurelib.core.animatable.instance.AnimatableInstanceCache;

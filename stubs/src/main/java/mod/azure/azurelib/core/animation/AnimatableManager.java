@@ -1,11 +1,7 @@
-// Stand-in for AzureLib's AnimatableManager: the controllers an animatable instance registered.
+// Stand-in for AzureLib's AnimatableManager.
 package mod.azure.azurelib.core.animation;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;
 

@@ -1,11 +1,7 @@
-// Stand-in for AzureLib's AnimationController: keeps the state handler and triggerable animations, and records every
+// Stand-in for AzureLib's AnimationController.
 package mod.azure.azurelib.core.animation;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;
 import mod.azure.azurelib.core.object.PlayState;

@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's AnimationState: what a controller's state handler sees (animatable, movement, its controller).
+// Stand-in for AzureLib's AnimationState.
 package mod.azure.azurelib.core.animation;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;

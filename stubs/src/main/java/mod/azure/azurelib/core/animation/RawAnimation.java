@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's RawAnimation: the ordered stages (animation names and loop types) built with begin().thenPlay/thenLoop.
+// Stand-in for AzureLib's RawAnimation.
 package mod.azure.azurelib.core.animation;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: a list of listeners and an invoker that calls them all.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 public abstract class Event<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's EventFactory: array-backed events whose invoker is rebuilt on each registration.
+// Stand-in for Fabric API's EventFactory.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Array;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's game launch: boots the mods of every fabric.mod.json on the class path (main and
+// Stand-in for Fabric Loader's game launch.
 package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.JsonObject;
@@ -7,10 +7,7 @@ import dev.onyxstudios.cca.internal.entity.CardinalEntityInternals;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;

@@ -1,10 +1,7 @@
-// Replacement for SpongePowered Mixin's @Accessor: MixinAgent generates a getter/setter of the target's field.
+// Replacement for SpongePowered Mixin's @Accessor.
 package org.spongepowered.asm.mixin.gen;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.CLASS)

@@ -1,10 +1,7 @@
-// Replacement for SpongePowered Mixin's @Invoker: MixinAgent generates a method that calls the target's method.
+// Replacement for SpongePowered Mixin's @Invoker.
 package org.spongepowered.asm.mixin.gen;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.CLASS)

@@ -1,4 +1,4 @@
-// Replacement for SpongePowered Mixin's @At: the injection point (MixinAgent supports HEAD, RETURN and TAIL).
+// Replacement for SpongePowered Mixin's @At.
 package org.spongepowered.asm.mixin.injection;
 
 import java.lang.annotation.Retention;

@@ -1,10 +1,7 @@
-// Replacement for SpongePowered Mixin's @Inject: MixinAgent calls the handler at the given points of the target methods.
+// Replacement for SpongePowered Mixin's @Inject.
 package org.spongepowered.asm.mixin.injection;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.CLASS)

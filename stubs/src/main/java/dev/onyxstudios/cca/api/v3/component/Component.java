@@ -1,4 +1,4 @@
-// Stand-in for Cardinal Components API's Component: data attached to a provider, saved to NBT.
+// Stand-in for Cardinal Components API's Component.
 package dev.onyxstudios.cca.api.v3.component;
 
 import net.minecraft.class_2487;

@@ -1,4 +1,4 @@
-// Stand-in for Cardinal Components API's ComponentFactory: creates a component for its provider.
+// Stand-in for Cardinal Components API's ComponentFactory.
 package dev.onyxstudios.cca.api.v3.component;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Cardinal Components API's ComponentKey: finds (lazily creating) a provider's component and syncs it.
+// Stand-in for Cardinal Components API's ComponentKey.
 package dev.onyxstudios.cca.api.v3.component;
 
 import dev.onyxstudios.cca.internal.entity.CardinalEntityInternals;

@@ -1,9 +1,7 @@
-// Stand-in for Cardinal Components API's ComponentRegistry: one ComponentKey per component id.
+// Stand-in for Cardinal Components API's ComponentRegistry.
 package dev.onyxstudios.cca.api.v3.component;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.class_2960;

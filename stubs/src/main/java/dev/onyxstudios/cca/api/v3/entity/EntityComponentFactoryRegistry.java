@@ -1,9 +1,7 @@
-// Stand-in for Cardinal Components API's EntityComponentFactoryRegistry: which entities get which components.
+// Stand-in for Cardinal Components API's EntityComponentFactoryRegistry.
 package dev.onyxstudios.cca.api.v3.entity;
 
-import dev.onyxstudios.cca.api.v3.component.Component;
-import dev.onyxstudios.cca.api.v3.component.ComponentFactory;
-import dev.onyxstudios.cca.api.v3.component.ComponentKey;
+import dev.onyxstudios.cca.api.v3.component.*;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;

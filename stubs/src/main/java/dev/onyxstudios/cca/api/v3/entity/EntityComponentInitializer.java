@@ -1,4 +1,4 @@
-// Stand-in for Cardinal Components API's EntityComponentInitializer: the "cardinal-components" entrypoint for entities.
+// Stand-in for Cardinal Components API's EntityComponentInitializer.
 package dev.onyxstudios.cca.api.v3.entity;
 
 public interface EntityComponentInitializer {

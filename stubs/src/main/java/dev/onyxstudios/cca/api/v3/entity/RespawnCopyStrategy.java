@@ -1,4 +1,4 @@
-// Stand-in for Cardinal Components API's RespawnCopyStrategy: what a player's component keeps when the player respawns.
+// Stand-in for Cardinal Components API's RespawnCopyStrategy.
 package dev.onyxstudios.cca.api.v3.entity;
 
 import dev.onyxstudios.cca.api.v3.component.Component;

@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's AnimatableInstanceCache: hands out the AnimatableManager of an animatable instance.
+// Stand-in for AzureLib's AnimatableInstanceCache.
 package mod.azure.azurelib.core.animatable.instance;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;

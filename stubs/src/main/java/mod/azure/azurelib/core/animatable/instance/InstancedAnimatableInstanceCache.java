@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's InstancedAnimatableInstanceCache: one manager for an animatable that is its own instance (entity, block entity).
+// Stand-in for AzureLib's InstancedAnimatableInstanceCache.
 package mod.azure.azurelib.core.animatable.instance;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;

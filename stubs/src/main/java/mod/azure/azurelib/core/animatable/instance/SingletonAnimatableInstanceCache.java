@@ -1,4 +1,4 @@
-// Stand-in for AzureLib's SingletonAnimatableInstanceCache: one manager per instance id of a singleton animatable (an item).
+// Stand-in for AzureLib's SingletonAnimatableInstanceCache.
 package mod.azure.azurelib.core.animatable.instance;
 
 import java.util.HashMap;

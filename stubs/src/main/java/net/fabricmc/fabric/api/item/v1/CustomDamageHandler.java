@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's CustomDamageHandler: decides how much durability an item loses.
+// Stand-in for Fabric API's CustomDamageHandler.
 package net.fabricmc.fabric.api.item.v1;
 
 import java.util.function.Consumer;

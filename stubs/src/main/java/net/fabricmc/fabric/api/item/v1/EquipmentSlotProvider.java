@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's EquipmentSlotProvider: the slot an item prefers to be equipped in.
+// Stand-in for Fabric API's EquipmentSlotProvider.
 package net.fabricmc.fabric.api.item.v1;
 
 import net.minecraft.class_1304;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricItemGroup: a builder for item groups outside the vanilla rows.
+// Stand-in for Fabric API's FabricItemGroup.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import net.minecraft.class_1761;

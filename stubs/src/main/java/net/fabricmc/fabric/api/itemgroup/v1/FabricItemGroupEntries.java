@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricItemGroupEntries: the stacks of an item group handed to ItemGroupEvents listeners.
+// Stand-in for Fabric API's FabricItemGroupEntries.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.List;

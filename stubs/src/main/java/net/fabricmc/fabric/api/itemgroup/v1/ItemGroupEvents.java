@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: per-group and global events fired while an item group's entries are built
+// Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricLootTableBuilder: the interface Fabric adds to LootTable.Builder (class_52.class_53 implements it).
+// Stand-in for Fabric API's FabricLootTableBuilder.
 package net.fabricmc.fabric.api.loot.v2;
 
 import net.minecraft.class_52;

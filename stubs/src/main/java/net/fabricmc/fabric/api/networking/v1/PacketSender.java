@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PacketSender: sends a packet back to the other side (handed straight to its receiver).
+// Stand-in for Fabric API's PacketSender.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.minecraft.class_2540;

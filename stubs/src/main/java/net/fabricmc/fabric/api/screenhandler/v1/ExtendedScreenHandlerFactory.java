@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ExtendedScreenHandlerFactory: a screen handler factory that writes opening data for the client.
+// Stand-in for Fabric API's ExtendedScreenHandlerFactory.
 package net.fabricmc.fabric.api.screenhandler.v1;
 
 import net.minecraft.class_2540;

@@ -1,4 +1,4 @@
-// Replacement for SpongePowered Mixin's CallbackInfo: handed to @Inject handlers; cancel() makes the target return.
+// Replacement for SpongePowered Mixin's CallbackInfo.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfo {

@@ -1,4 +1,4 @@
-// Replacement for SpongePowered Mixin's CallbackInfoReturnable: a CallbackInfo with the return value; setting it cancels.
+// Replacement for SpongePowered Mixin's CallbackInfoReturnable.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfoReturnable<R> extends CallbackInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Cardinal Components API's AutoSyncedComponent: a component copied to the client when synced.
+// Stand-in for Cardinal Components API's AutoSyncedComponent.
 package dev.onyxstudios.cca.api.v3.component.sync;
 
 import dev.onyxstudios.cca.api.v3.component.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: client receivers by channel; send() hands the buffer to the server receiver
+// Stand-in for Fabric API's ClientPlayNetworking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ParticleFactoryRegistry: particle factories by particle type, created from a sprite provider.
+// Stand-in for Fabric API's ParticleFactoryRegistry.
 package net.fabricmc.fabric.api.client.particle.v1;
 
 import java.util.Map;

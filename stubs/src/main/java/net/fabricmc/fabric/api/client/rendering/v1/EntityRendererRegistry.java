@@ -1,11 +1,7 @@
-// Stand-in for Fabric API's EntityRendererRegistry: entity renderer factories by entity type.
+// Stand-in for Fabric API's EntityRendererRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerLivingEntityEvents: fired by the stand-in LivingEntity on the server when it is damaged or dies.
+// Stand-in for Fabric API's ServerLivingEntityEvents.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ConventionalEntityTypeTags: the "c" entity type tags the mod reads.
+// Stand-in for Fabric API's ConventionalEntityTypeTags.
 package net.fabricmc.fabric.api.tag.convention.v1;
 
 import net.minecraft.class_1299;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricBlockSettings: AbstractBlock.Settings with Yarn-named setters returning this type.
+// Stand-in for Fabric API's FabricBlockSettings.
 package net.fabricmc.fabric.api.object.builder.v1.block;
 
 import java.util.function.ToIntFunction;
