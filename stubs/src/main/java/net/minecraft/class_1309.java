@@ -209,6 +209,11 @@ public abstract class class_1309 extends class_1297 {
         if (this.method_6115()) this.method_6021();
     }
 
+    public void method_6075() {
+        if (this.method_6115()) this.field_6277.method_7909().method_7840(this.field_6277, this.method_37908(), this, this.method_6014());
+        this.method_6021();
+    }
+
     public void method_6021() {
         this.field_6277 = class_1799.field_8037;
         this.field_6222 = 0;

@@ -10,6 +10,9 @@ public class class_1452 extends class_1429 implements class_5146 {
         super(type, world);
     }
 
+    @Override
+    protected void method_5959() { this.field_6201.method_6277(1, new class_1374(this, 1.25)); }
+
     @Nullable
     @Override
     public class_1452 method_5613(class_3218 world, class_1296 entity) {

@@ -60,6 +60,10 @@ public class class_310 extends class_1255<Runnable> {
         return this.field_1704;
     }
 
+    public class_898 method_1561() {
+        return this.field_1731;
+    }
+
     public class_824 method_31975() {
         return this.field_27388;
     }

@@ -65,6 +65,8 @@ public class class_3218 extends class_1937 implements class_5425 {
         return result;
     }
 
+    public void method_29959(long timeOfDay) { this.timeOfDay = timeOfDay; }
+
     public void tick() {
         this.time++;
         if (this.method_8450().method_8355(class_1928.field_19396)) {

@@ -24,5 +24,7 @@ public class class_52 {
             this.field_955.add(pool);
             return this;
         }
+
+        public class_52 method_338() { return new class_52(this.field_955); }
     }
 }

@@ -22,4 +22,9 @@ public class class_5272 {
     public static void method_27879(class_1792 item, class_2960 id, class_6395 provider) {
         field_24448.computeIfAbsent(item, key -> new HashMap<>()).put(id, provider);
     }
+
+    public static class_1800 method_27878(class_1792 item, class_2960 id) {
+        class_1800 p = field_24448.getOrDefault(item, Map.of()).get(id);
+        return p != null ? p : field_24443.get(id);
+    }
 }

@@ -20,6 +20,22 @@ public class class_898 {
         return new class_5617.class_5618(this, this.field_27759, this.field_4689);
     }
 
+    @SuppressWarnings("unchecked")
+    public <E extends class_1297> class_897<? super E> method_3953(E entity) {
+        if (entity instanceof class_742) {
+            if (this.field_4687 == null) {
+                this.field_4687 = new HashMap<>();
+                for (String m : new String[]{"default", "slim"}) {
+                    class_1007 r = new class_1007(context(), m.equals("slim"));
+                    EntityRendererRegistry.addFeatureRenderers(class_1299.field_6097, r, context());
+                    this.field_4687.put(m, r);
+                }
+            }
+            return (class_897<? super E>) this.field_4687.get("default");
+        }
+        return (class_897<? super E>) this.field_4696.computeIfAbsent(entity.method_5864(), t -> EntityRendererRegistry.createRenderer(t, context()));
+    }
+
     public void reloadRenderers() {
         this.field_4696.clear();
         this.field_4687 = null;

@@ -47,7 +47,7 @@ public class KeyItem extends class_1792 {
     }
 
     public static boolean isKeyEmpty(class_1799 stack) {
-        return readSoulGuideUuidFromItemStack(stack) != null;
+        return readSoulGuideUuidFromItemStack(stack) == null;
     }
 
     public KeyItem(class_1792.class_1793 settings) {
