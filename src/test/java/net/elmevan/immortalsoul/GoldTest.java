@@ -129,9 +129,10 @@ class GoldTest extends ModTest {
 		assertEquals(1, s.method_7969().method_10550("HitCount"));
 		tick(p, 1);
 		assertEquals(0, s.method_7969().method_10550("HitCount"));
+		assertEquals(1, p.method_26825(class_5134.field_23723), 1e-6);
 		for (var a : List.of(CURSED_HELMET, CURSED_CHESTPLATE, CURSED_LEGGINGS, CURSED_BOOTS))
 			p.method_5673(((class_1738) a).method_7685(), new class_1799(a));
-		tick(p, 1);
-		assertEquals(-2.4, CURSED_AXE.getAttributeModifiers(s, class_1304.field_6173).get(class_5134.field_23723).iterator().next().method_6186(), 1e-6);
+		tick(p, 2);
+		assertEquals(1.6, p.method_26825(class_5134.field_23723), 1e-6);
 	}
 }

@@ -115,10 +115,10 @@ class ReceptacleTest extends ModTest {
         assertEquals(field_5812, use(b, p, k));
         assertEquals(List.of(1, 1, 3), List.of(k.method_7947(), items(b, 40), items(b, 30)));
         assertFalse(st(b, REWARD));
-        b = place(8, 3, 4);
-        assertEquals(List.of(8, 8, 0), List.of(wave(b), wave(b), items(b, 40)));
-        use(b, p(b, 5, true), k);
-        assertEquals(List.of(1, 6), List.of(k.method_7947(), items(b, 100)));
+        b = place(8, 3, 4, 5, 6);
+        assertEquals(List.of(12, 12, 0), List.of(wave(b), wave(b), items(b, 40)));
+        use(b, p(b, 7, true), k);
+        assertEquals(List.of(1, 9), List.of(k.method_7947(), items(b, 200)));
         var c = StandInLauncher.client();
         var w = new class_638(c, class_1937.field_25179);
         w.method_8501(b, RECEPTACLE_OF_SOULS.method_9564());

@@ -53,7 +53,7 @@ class SoulGuideTest extends ModTest {
     var g = gs(401000).get(0);
     assertEquals(new class_2338(401000, 64, 0), g.method_24515());
     assertEquals(g.method_5667(), id(k));
-    assertNotEquals(fresh, look(k));
+    assertEquals("item.immortalsoul.key.filledtrue", look(k));
     assertEquals(0.9f, cd(p), 1e-4);
     assertEquals(class_1269.field_5811, key(p, k, 401200, UP));
     key(p, k2, 401400, class_2350.field_11034);
@@ -85,16 +85,21 @@ class SoulGuideTest extends ModTest {
     assertEquals(10, h.getRecipes().size());
     assertEquals(10, h.soulsCount);
     var in = s.soulGuideInventory;
-    s.setRecipeIndex(1); h.setRecipeIndex(1);
+    sel(h, 1);
     assertEquals(SCYTHE_REAPER, in.method_5438(1).method_7909());
     take(h, cp, 4);
     take(h, cp, 4);
-    s.setRecipeIndex(1);
+    sel(h, 1);
     assertTrue(in.method_5438(1).method_7960());
-    s.setRecipeIndex(0); h.setRecipeIndex(0);
+    sel(h, 0);
     take(h, cp, 3);
     assertEquals(bf + 2, sounds(ENTITY_SOUL_GUIDE_BUFF));
     c.serverPlayer = null; c.field_1724 = null;
+  }
+
+  static void sel(SoulGuideScreenHandler h, int i) {
+    h.setRecipeIndex(i);
+    client().method_1562().method_2883(new class_2863(i));
   }
 
   static void take(SoulGuideScreenHandler h, class_746 cp, int left) {

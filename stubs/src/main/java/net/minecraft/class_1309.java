@@ -10,7 +10,7 @@ public abstract class class_1309 extends class_1297 {
 
     private final class_5131 field_6260;
     private final Map<class_1291, class_1293> field_6280 = new HashMap<>();
-    private final Map<class_1304, class_1792> lastEquippedItems = new EnumMap<>(class_1304.class);
+    private final Map<class_1304, class_1799> lastEquippedItems = new EnumMap<>(class_1304.class);
     public boolean field_6252;
     public class_1268 field_6266;
     public int field_6279;
@@ -170,13 +170,11 @@ public abstract class class_1309 extends class_1297 {
     private void updateEquipmentModifiers() {
         for (class_1304 slot : class_1304.values()) {
             class_1799 stack = this.method_6118(slot);
-            class_1792 item = stack.method_7960() ? null : stack.method_7909();
-            class_1792 last = this.lastEquippedItems.get(slot);
-            if (item != last) {
-                if (last != null) this.field_6260.method_26847(last.method_7844(slot));
-                if (item != null) this.field_6260.method_26854(item.method_7844(slot));
-                if (item == null) this.lastEquippedItems.remove(slot);
-                else this.lastEquippedItems.put(slot, item);
+            class_1799 last = this.lastEquippedItems.getOrDefault(slot, class_1799.field_8037);
+            if (!class_1799.method_7973(stack, last)) {
+                this.field_6260.method_26847(last.method_7909().getAttributeModifiers(last, slot));
+                this.field_6260.method_26854(stack.method_7909().getAttributeModifiers(stack, slot));
+                this.lastEquippedItems.put(slot, stack.method_7972());
             }
         }
         if (this.method_6032() > this.method_6063()) this.method_6033(this.method_6063());

@@ -12,6 +12,10 @@ public class class_2863 implements class_2596<class_2792> {
         this.tradeId = buf.method_10816();
     }
 
+    public int method_12431() {
+        return this.tradeId;
+    }
+
     @Override
     public void method_11052(class_2540 buf) {
         buf.method_10804(tradeId);

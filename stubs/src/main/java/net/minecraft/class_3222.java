@@ -10,12 +10,14 @@ public class class_3222 extends class_1657 {
     public static ClientLink clientLink;
 
     public final MinecraftServer field_13995;
+    public final class_3244 field_13987;
     private int screenHandlerSyncId;
     private boolean disconnected;
 
     public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {
         super(world, class_2338.field_10980, 0.0F, profile);
         this.field_13995 = server;
+        this.field_13987 = new class_3244(server, this);
     }
 
     public boolean method_14239() { return this.disconnected; }

@@ -16,6 +16,7 @@ public class class_634 implements class_2602, class_3222.ClientLink {
 
     public void method_2883(class_2596<?> packet) {
         this.sentPackets.add(packet);
+        if (this.field_3690.serverPlayer != null) ((class_2596<class_2792>) packet).method_11054(this.field_3690.serverPlayer.field_13987);
     }
 
     public List<class_2596<?>> getSentPackets() {
