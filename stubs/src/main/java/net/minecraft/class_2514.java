@@ -2,30 +2,66 @@
 package net.minecraft;
 
 public abstract class class_2514 implements class_2520 {
-    protected class_2514() {
+    private final Number value;
+    private final byte type;
+    private final String suffix;
+
+    protected class_2514(Number value, byte type, String suffix) {
+        this.value = value;
+        this.type = type;
+        this.suffix = suffix;
     }
 
-    public abstract long method_10699();
+    @Override
+    public byte method_10711() {
+        return this.type;
+    }
 
-    public abstract int method_10701();
+    @Override
+    public class_2514 method_10707() {
+        return this;
+    }
 
-    public abstract short method_10696();
+    public long method_10699() {
+        return this.value.longValue();
+    }
 
-    public abstract byte method_10698();
+    public int method_10701() {
+        return this.value.intValue();
+    }
 
-    public abstract double method_10697();
+    public short method_10696() {
+        return this.value.shortValue();
+    }
 
-    public abstract float method_10700();
+    public byte method_10698() {
+        return this.value.byteValue();
+    }
 
-    public abstract Number method_10702();
+    public double method_10697() {
+        return this.value.doubleValue();
+    }
+
+    public float method_10700() {
+        return this.value.floatValue();
+    }
+
+    public Number method_10702() {
+        return this.value;
+    }
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && ((class_2514) o).method_10702().equals(method_10702());
+        return o != null && o.getClass() == getClass() && ((class_2514) o).value.equals(this.value);
     }
 
     @Override
     public int hashCode() {
-        return method_10702().hashCode();
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.value + this.suffix;
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_3917<T extends class_1703> {
-    public static final class_3917<class_1728> field_17340 = register("merchant", class_1728::new);
     private final class_3917.class_3918<T> field_17344;
 
     private static <T extends class_1703> class_3917<T> register(String id, class_3917.class_3918<T> factory) {
