@@ -142,7 +142,11 @@ class ItemsTest extends ModTest {
         }
         long n = souls(6000);
         assertTrue(n > 8 && n < 40);
-        assertEquals(0, souls(6100) + souls(6200));
+        var loot = world().method_8450().method_20746(class_1928.field_19391);
+        loot.method_20758(false, server());
+        for (int i = 0; i < 30; i++) kill(p, new class_1642(world()), 6300);
+        loot.method_20758(true, server());
+        assertEquals(0, souls(6100) + souls(6200) + souls(6300));
     }
 
     static List<class_1792> loot(String id, LootTableSource s) {

@@ -69,6 +69,10 @@ public class class_1928 {
             return this.value;
         }
 
+        public void method_20758(boolean value, MinecraftServer server) {
+            this.value = value;
+        }
+
         @Override
         public int method_20781() {
             return this.value ? 1 : 0;
