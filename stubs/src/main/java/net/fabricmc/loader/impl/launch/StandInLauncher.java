@@ -69,6 +69,9 @@ public final class StandInLauncher {
         Set<String> mods = modIds();
         System.out.println("Started mods " + mods + " (development environment: "
                 + FabricLoader.getInstance().isDevelopmentEnvironment() + ")");
+        System.getProperties().stringPropertyNames().stream().sorted()
+                .filter(key -> mods.stream().anyMatch(mod -> key.startsWith(mod + ".")))
+                .forEach(key -> System.out.println("  " + key + "=" + System.getProperty(key)));
         for (Field field : class_7923.class.getFields()) {
             if (Modifier.isStatic(field.getModifiers()) && class_2378.class.isAssignableFrom(field.getType())) {
                 printIds((class_2378<?>) field.get(null), mods);
