@@ -7,6 +7,9 @@ import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 import net.elmevan.immortalsoul.block.ModBlocks;
 import net.elmevan.immortalsoul.cca.EntityCCA;
@@ -75,11 +78,13 @@ class StartTest extends ModTest {
         SoulsComponent souls = EntityCCA.SOULS.get(player);
         assertEquals(SoulsComponent.DEFAULT_SOUL_COUNT, souls.get());
         assertEquals(0, souls.subtract(25).get());
-        class_2487 nbt = new class_2487();
-        souls.add(7).writeToNbt(nbt);
-        SoulsComponent other = EntityCCA.SOULS.get(player(0, 64, 0));
-        other.readFromNbt(nbt);
-        assertEquals(7, other.get());
+        class_2487 nbt = player.method_5647(new class_2487());
+        souls.add(7);
+        class_3222 loaded = new class_3222(server(), world(), new GameProfile(UUID.randomUUID(), "Alex"));
+        loaded.method_5651(nbt);
+        assertEquals(0, EntityCCA.SOULS.get(loaded).get());
+        loaded.method_5651(player.method_5647(new class_2487()));
+        assertEquals(7, EntityCCA.SOULS.get(loaded).get());
         assertFalse(EntityCCA.LOOTED_KEY.get(player).get());
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.server.MinecraftServer;
+import dev.onyxstudios.cca.internal.entity.CardinalEntityInternals;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class class_1297 {
@@ -360,7 +361,16 @@ public abstract class class_1297 {
             }
             if (!list.isEmpty()) nbt.method_10566("Passengers", list);
         }
+        CardinalEntityInternals.writeToNbt(this, nbt);
         return nbt;
+    }
+
+    public void method_5651(class_2487 nbt) {
+        class_2487 pos = nbt.method_10562("Pos");
+        this.method_5814(pos.method_10574("X"), pos.method_10574("Y"), pos.method_10574("Z"));
+        if (nbt.method_25928("UUID")) this.field_6021 = nbt.method_25926("UUID");
+        this.method_5749(nbt);
+        CardinalEntityInternals.readFromNbt(this, nbt);
     }
 
     protected abstract void method_5749(class_2487 nbt);

@@ -4,6 +4,7 @@ package net.minecraft;
 import com.google.common.collect.Multimap;
 import com.google.gson.*;
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.*;
 import java.util.function.Consumer;
@@ -11,9 +12,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class class_1799 {
     public static final Codec<class_1799> field_24671 = RecordCodecBuilder.create(instance -> instance.group(
-            class_2960.field_25139.fieldOf("id").forGetter(stack -> class_7923.field_41178.method_10221(stack.method_7909())),
+            class_2960.field_25139.<class_1792>flatXmap(id -> class_7923.field_41178.method_10250(id) ? DataResult.success(class_7923.field_41178.method_10223(id))
+                    : DataResult.error(() -> "Unknown item " + id), item -> DataResult.success(class_7923.field_41178.method_10221(item))).fieldOf("id").forGetter(class_1799::method_7909),
             Codec.INT.fieldOf("Count").forGetter(class_1799::method_7947)
-    ).apply(instance, (id, count) -> new class_1799(class_7923.field_41178.method_10223(id), count)));
+    ).apply(instance, class_1799::new));
     public static final class_1799 field_8037 = new class_1799((class_1935) null, 0);
 
     @Nullable

@@ -2,10 +2,17 @@
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import org.jetbrains.annotations.Nullable;
 
 public class class_2960 implements Comparable<class_2960> {
-    public static final Codec<class_2960> field_25139 = Codec.STRING.xmap(class_2960::new, class_2960::toString);
+    public static final Codec<class_2960> field_25139 = Codec.STRING.comapFlatMap(id -> {
+        try {
+            return DataResult.success(new class_2960(id));
+        } catch (class_151 e) {
+            return DataResult.error(e::getMessage);
+        }
+    }, class_2960::toString);
     public static final String field_33380 = "minecraft";
     private final String namespace;
     private final String path;

@@ -40,6 +40,7 @@ public abstract class class_3988 extends class_1296 implements class_1915 {
 
     @Override
     public void method_8262(class_1914 offer) {
+        offer.method_8244();
         this.method_18008(offer);
     }
 

@@ -36,7 +36,7 @@ public final class ServerPlayNetworking {
     public static boolean receive(MinecraftServer server, class_3222 player, class_2960 channelName, class_2540 buf) {
         PlayChannelHandler handler = RECEIVERS.get(channelName.toString());
         if (handler == null) return false;
-        handler.receive(server, player, null, buf, (channel, reply) -> send(player, channel, reply));
+        handler.receive(server, player, player.field_13987, buf, (channel, reply) -> send(player, channel, reply));
         return true;
     }
 
