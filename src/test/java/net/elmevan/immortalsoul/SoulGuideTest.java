@@ -109,6 +109,33 @@ class SoulGuideTest extends ModTest {
     }
 
     @Test
+    void shiftClickMovesStacksAndBuysChosenOffer() {
+        var serverPlayer = player(405000, 64, 0);
+        key(serverPlayer, key(), 405000, UP);
+        hold(serverPlayer, M, class_1799.field_8037);
+        var standInClient = client();
+        standInClient.serverPlayer = serverPlayer;
+        var clientPlayer = standInClient.field_1724 = new class_746(standInClient, new class_638(standInClient, class_1937.field_25179), new com.mojang.authlib.GameProfile(UUID.randomUUID(), "C"));
+        gs(405000).get(0).method_5992(serverPlayer, M);
+        var serverHandler = (SoulGuideScreenHandler) serverPlayer.field_7512;
+        var clientHandler = (SoulGuideScreenHandler) clientPlayer.field_7512;
+        var inventory = serverPlayer.method_31548();
+        inventory.method_5447(9, new class_1799(SOUL, 10));
+        serverHandler.method_7601(serverPlayer, 2);
+        assertEquals(10, inventory.method_5438(0).method_7947());
+        assertTrue(inventory.method_5438(9).method_7960());
+        serverHandler.method_7601(serverPlayer, 29);
+        assertEquals(10, inventory.method_5438(9).method_7947());
+        sel(clientHandler, 1);
+        clientHandler.method_7601(clientPlayer, 1);
+        serverHandler.method_7601(serverPlayer, 1);
+        assertEquals(4, souls(serverPlayer));
+        assertEquals(SCYTHE_REAPER, inventory.method_5438(8).method_7909());
+        standInClient.serverPlayer = null;
+        standInClient.field_1724 = null;
+    }
+
+    @Test
     void damagedGuideVanishesAndEmptiesKey() {
         var a = player(403000, 64, 0); var b = player(403200, 64, 0);
         var ka = key(); var kb = key();

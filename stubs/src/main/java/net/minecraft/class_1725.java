@@ -10,7 +10,6 @@ public class class_1725 implements class_1263 {
     private class_1914 field_7843;
     private int field_7842;
     private int field_18668;
-    private boolean updatingOffers;
 
     public class_1725(class_1915 merchant) {
         this.field_7844 = merchant;
@@ -34,7 +33,7 @@ public class class_1725 implements class_1263 {
         }
         class_1799 split = this.splitStack(slot, amount);
         if (!split.method_7960() && this.needsOfferUpdate(slot)) {
-            this.runUpdateOffers();
+            this.method_7645();
         }
         return split;
     }
@@ -65,25 +64,13 @@ public class class_1725 implements class_1263 {
             stack.method_7939(this.method_5444());
         }
         if (this.needsOfferUpdate(slot)) {
-            this.runUpdateOffers();
+            this.method_7645();
         }
     }
 
     @Override
     public void method_5431() {
-        this.runUpdateOffers();
-    }
-
-    private void runUpdateOffers() {
-        if (this.updatingOffers) {
-            return;
-        }
-        this.updatingOffers = true;
-        try {
-            this.method_7645();
-        } finally {
-            this.updatingOffers = false;
-        }
+        this.method_7645();
     }
 
     public void method_7645() {
@@ -128,7 +115,7 @@ public class class_1725 implements class_1263 {
 
     public void method_7643(int index) {
         this.field_7842 = index;
-        this.runUpdateOffers();
+        this.method_7645();
     }
 
     @Override

@@ -132,14 +132,14 @@ public class SoulGuideScreenHandler extends class_1703 {
         if (slot2.method_7681()) {
             class_1799 itemStack2 = slot2.method_7677();
             itemStack = itemStack2.method_7972();
-            if (slot == 2) {
+            if (slot == 1) {
                 if (!this.method_7616(itemStack2, 2, 38, true))
                     return class_1799.field_8037;
                 slot2.method_7670(itemStack2, itemStack);
                 this.playYesSound();
             } else if (slot == 0 ? !this.method_7616(itemStack2, 2, 38, false)
-                    : (slot >= 2 && slot < 30 ? !this.method_7616(itemStack2, 30, 38, false)
-                    : (slot >= 30 && slot < 38 && !this.method_7616(itemStack2, 2, 30, false))))
+                    : (slot >= 2 && slot < 29 ? !this.method_7616(itemStack2, 29, 38, false)
+                    : (slot >= 29 && slot < 38 && !this.method_7616(itemStack2, 2, 29, false))))
                 return class_1799.field_8037;
 
             if (itemStack2.method_7960()) {

@@ -36,7 +36,7 @@ public class SoulGuideInventory extends class_1725 {
         accessor.setTradeOffer(null);
         class_2371<class_1799> inventory = accessor.getInventory();
         if (itemStack.method_7960()) {
-            this.method_5447(1, class_1799.field_8037);
+            inventory.set(1, class_1799.field_8037);
             accessor.setMerchantRewardedExperience(0);
         } else {
             class_1916 tradeOfferList = accessor.getMerchant().method_8264();
@@ -47,11 +47,11 @@ public class SoulGuideInventory extends class_1725 {
 
                 class_1914 tradeOffer = tradeOfferList.method_8267(itemStack, class_1799.field_8037, accessor.getOfferIndex());
                 if (tradeOffer == null || tradeOffer.method_8255()) {
-                    this.method_5447(1, class_1799.field_8037);
+                    inventory.set(1, class_1799.field_8037);
                     accessor.setMerchantRewardedExperience(0);
                 } else {
                     accessor.setTradeOffer(tradeOffer);
-                    this.method_5447(1, tradeOffer.method_18019());
+                    inventory.set(1, tradeOffer.method_18019());
                     accessor.setMerchantRewardedExperience(tradeOffer.method_19279());
                 }
             }
