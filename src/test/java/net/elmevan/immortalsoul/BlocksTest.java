@@ -43,13 +43,13 @@ class BlocksTest extends ModTest {
     void tombstoneBreak() {
         var p = player(14000, 64, 3);
         var tag = class_6862.method_40092(class_7924.field_41254, new class_2960("mineable/pickaxe"));
-        class_7923.field_41175.addToTag(tag, T);
         var pick = new class_1799(new class_1766(0, 0, class_1834.field_8923, tag, new class_1792.class_1793()));
         long a = 0, b = 0;
         List<class_1297> l = null;
         for (int x = 14020; x < 14420 && a * b == 0; x += 10) {
             l = brk(p, x, pick);
             assertEquals(1, n(l, SOUL) + n(l, CURSED_CHESTPLATE));
+            assertEquals(0, n(l, T));
             a += n(l, SOUL);
             b += n(l, CURSED_CHESTPLATE);
         }
@@ -61,9 +61,9 @@ class BlocksTest extends ModTest {
         en.add(e);
         pick.method_7948().method_10566("Enchantments", en);
         var s = brk(p, 14500, pick);
-        assertEquals(n(l, T) + 1, n(s, T));
-        s.addAll(brk(p, 14600, class_1799.field_8037));
-        assertEquals(0, n(s, SOUL) + n(s, CURSED_CHESTPLATE));
+        assertEquals(1, n(s, T));
+        assertEquals(1, s.size());
+        assertTrue(brk(p, 14600, new class_1799(class_1802.field_8475)).isEmpty());
         place(p, T, 14700, 0, field_11035, "[0.0, 0.0, 0.3125]");
         place(p, T, 14710, 90, field_11039, "[0.3125, 0.0, 0.0]");
     }

@@ -29,7 +29,6 @@ public class class_1299<T extends class_1297> {
     private final class_1311 field_6094;
     private final class_4048 field_18070;
     private final boolean field_6056;
-    private final Set<class_6862<class_1299<?>>> tags = new HashSet<>();
     @Nullable private String field_6106;
 
     public class_1299(class_1299.class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
@@ -85,9 +84,7 @@ public class class_1299<T extends class_1297> {
         return this.field_6106;
     }
 
-    public boolean method_20210(class_6862<class_1299<?>> tag) { return this.tags.contains(tag); }
-
-    public void addToTag(class_6862<class_1299<?>> tag) { this.tags.add(tag); }
+    public boolean method_20210(class_6862<class_1299<?>> tag) { return class_7923.field_41177.method_47983(this).method_40220(tag); }
 
     @Override
     public String toString() { return this.method_5882(); }

@@ -65,16 +65,9 @@ public class class_2248 extends class_4970 implements class_1935 {
         method_9610(state, world, pos, blockEntity, player, tool);
     }
 
+    /** The host rolls the block's loot table; the stand-in has no loot tables (nor does the mod ship any), so a block drops nothing of its own. */
     public static List<class_1799> method_9562(class_2680 state, class_3218 world, class_2338 pos, @Nullable class_2586 blockEntity) {
-        class_2248 block = state.method_26204();
-        if (block.method_26162().equals(class_2960.method_43902("minecraft", "empty"))) {
-            return Collections.emptyList();
-        }
-        class_1792 item = block.method_8389();
-        if (item == null || item == class_1802.field_8162) {
-            return Collections.emptyList();
-        }
-        return Collections.singletonList(new class_1799(item));
+        return Collections.emptyList();
     }
 
     public static void method_9610(class_2680 state, class_1937 world, class_2338 pos, @Nullable class_2586 blockEntity, @Nullable class_1297 entity, class_1799 tool) {

@@ -1,6 +1,11 @@
 // Stand-in for Minecraft 1.20.1 SimpleRegistry (intermediary class_2370).
 package net.minecraft;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.io.*;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -14,6 +19,7 @@ public class class_2370<T> implements class_2378<T> {
     private final Map<class_5321<T>, class_6880.class_6883<T>> keyToEntry = new HashMap<>();
     private final Map<T, class_6880.class_6883<T>> valueToEntry = new IdentityHashMap<>();
     private final Map<class_6862<T>, Set<T>> tags = new LinkedHashMap<>();
+    private final Set<class_6862<T>> loadedTags = new HashSet<>();
 
     public class_2370(class_5321<? extends class_2378<T>> key) {
         this.key = key;
@@ -29,6 +35,7 @@ public class class_2370<T> implements class_2378<T> {
             throw new IllegalStateException("Adding duplicate value '" + value + "' to registry " + this.key);
         }
         class_6880.class_6883<T> entry = new class_6880.class_6883<>(key, value);
+        entry.tagLoader = this::loadTag;
         entryToRawId.put(value, rawIdToEntry.size());
         rawIdToEntry.add(entry);
         idToEntry.put(key.method_29177(), entry);
@@ -163,6 +170,27 @@ public class class_2370<T> implements class_2378<T> {
         if (entry == null) throw new IllegalStateException("Value not registered in " + key + ": " + value);
         tags.computeIfAbsent(tag, t -> new LinkedHashSet<>()).add(value);
         entry.addTag(tag);
+    }
+
+    /** The first time a tag is asked for, reads its members from data/<namespace>/tags/<folder>/<path>.json in every jar and folder of the class path, as the host loads the mods' data. */
+    private synchronized void loadTag(class_6862<T> tag) {
+        if (!loadedTags.add(tag)) return;
+        String registry = key.method_29177().method_12832();
+        String folder = Set.of("block", "item", "entity_type", "fluid", "game_event").contains(registry) ? registry + "s" : registry;
+        try {
+            Enumeration<URL> files = class_2370.class.getClassLoader().getResources("data/" + tag.comp_327().method_12836() + "/tags/" + folder + "/" + tag.comp_327().method_12832() + ".json");
+            while (files.hasMoreElements()) {
+                try (Reader reader = new InputStreamReader(files.nextElement().openStream(), StandardCharsets.UTF_8)) {
+                    for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
+                        class_6880.class_6883<T> entry = idToEntry.get(new class_2960(value.getAsString()));
+                        if (entry == null) throw new IllegalStateException("Tag " + tag + " names an unregistered " + value);
+                        addToTag(tag, entry.comp_349());
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override

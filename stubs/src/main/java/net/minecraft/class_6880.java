@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.*;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
@@ -72,6 +73,7 @@ public interface class_6880<T> {
         private final class_5321<T> registryKey;
         private final T value;
         private final Set<class_6862<T>> tags = new LinkedHashSet<>();
+        Consumer<class_6862<T>> tagLoader = tag -> { };
 
         public class_6883(class_5321<T> registryKey, T value) {
             this.registryKey = registryKey;
@@ -109,6 +111,7 @@ public interface class_6880<T> {
 
         @Override
         public boolean method_40220(class_6862<T> tag) {
+            tagLoader.accept(tag);
             return tags.contains(tag);
         }
 
