@@ -10,6 +10,7 @@ import java.util.List;
 import net.elmevan.immortalsoul.diamond.block.*;
 import net.elmevan.immortalsoul.diamond.block.entity.CursedChestBlockEntity;
 import net.elmevan.immortalsoul.diamond.effect.ModStatusEffectsDiamond;
+import net.elmevan.immortalsoul.diamond.sound.ModSoundEventsDiamond;
 import net.fabricmc.loader.impl.launch.StandInLauncher;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
@@ -122,6 +123,7 @@ class DiamondTest extends ModTest {
         var z = zombie(4000);
         tick(1);
         assertTrue(z.method_6032() < 10);
+        assertEquals(1, w.sounds.stream().filter(sound -> sound.sound() == ModSoundEventsDiamond.ITEM_ENERGY_GLOVE_SHIELD).count());
         var arrow = new class_1282(class_8111.field_42321, null, null);
         tick(150);
         assertFalse(pl.method_5643(arrow, 1));

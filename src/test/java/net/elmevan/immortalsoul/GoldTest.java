@@ -91,8 +91,22 @@ class GoldTest extends ModTest {
         w.tick();
         w.tick();
         assertFalse(b.logicalServerRidingState);
+        cp.field_3913.field_3910 = true;
+        double plainSquaredSpeed = clientSquaredSpeedAfterFourTicks(cb, w);
+        c.field_1690.field_1867.method_23481(true);
+        assertTrue(clientSquaredSpeedAfterFourTicks(cb, w) > plainSquaredSpeed);
+        c.field_1690.field_1867.method_23481(false);
+        cp.field_3913.field_3910 = false;
         b.method_5643(world().method_48963().method_48802(p), 1);
         assertEquals(ACTIVE_FLYING_BICYCLE, near(class_1542.class, 92000).get(0).method_6983().method_7909());
+    }
+    /** The squared speed of the client bicycle after its rider's inputs drive it from rest for four client ticks (one tick first hands the inputs on). */
+    double clientSquaredSpeedAfterFourTicks(BicycleEntity clientBicycle, class_638 clientWorld) {
+        clientWorld.tick();
+        clientBicycle.method_18799(class_243.field_1353);
+        for (int i = 0; i < 4; i++)
+            clientWorld.tick();
+        return clientBicycle.method_18798().method_1027();
     }
     @Test
     void cursedAxeThrown() {

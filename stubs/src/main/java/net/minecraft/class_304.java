@@ -16,4 +16,8 @@ public class class_304 {
     public boolean method_1434() {
         return this.field_1653;
     }
+
+    public void method_23481(boolean pressed) {
+        this.field_1653 = pressed;
+    }
 }

@@ -245,7 +245,7 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
 
                                 if (!valueData.atOnceTargetExists) {
                                     if (!isShieldCoolingDown(playerEntity)) {
-                                        world.method_43129(null, playerEntity, ModSoundEventsDiamond.ITEM_ENERGY_GLOVE_DASH, class_3419.field_15248, 1.0F, 1.0F);
+                                        world.method_43129(null, playerEntity, ModSoundEventsDiamond.ITEM_ENERGY_GLOVE_SHIELD, class_3419.field_15248, 1.0F, 1.0F);
                                         playerEntity.method_6092(new class_1293(class_1294.field_5907, SHIELD_DURATION, 2, true, false));
                                         applyDataToConcurrentHashMap(shieldDurationMap, playerEntity.method_5667(), SHIELD_COOLDOWN);
                                     }
