@@ -8,9 +8,4 @@ public class class_1007 extends class_922<class_742, class_591<class_742>> {
         super(ctx, new class_591<>(class_591.standInRoot(), slim), 0.5f);
         this.slim = slim;
     }
-
-    @Override
-    public class_2960 method_3931(class_742 player) {
-        return class_2960.method_43902("minecraft", this.slim ? "textures/entity/player/slim/alex.png" : "textures/entity/player/wide/steve.png");
-    }
 }

@@ -17,9 +17,4 @@ public final class class_1041 {
     public int method_4502() {
         return this.scaledHeight;
     }
-
-    public void setScaledSize(int scaledWidth, int scaledHeight) {
-        this.scaledWidth = scaledWidth;
-        this.scaledHeight = scaledHeight;
-    }
 }

@@ -8,10 +8,6 @@ public class class_1058 {
         this.id = id;
     }
 
-    public class_2960 getId() {
-        return this.id;
-    }
-
     @Override
     public String toString() {
         return "Sprite[" + this.id + "]";

@@ -176,7 +176,6 @@ public abstract class class_1297 {
     public void method_5803(boolean silent) { this.field_6011.method_12778(field_5962, silent); }
     public boolean method_5740() { return this.field_6011.method_12789(field_5995); }
     public void method_5875(boolean noGravity) { this.field_6011.method_12778(field_5995, noGravity); }
-    public boolean method_5809() { return this.field_5956 > 0; }
     public boolean method_5799() { return this.field_5957; }
 
     public class_2561 method_5477() {

@@ -65,8 +65,6 @@ public abstract class class_1309 extends class_1297 {
                 .method_26867(class_5134.field_23725);
     }
 
-    public class_5819 method_6051() { return this.field_5974; }
-
     public float method_6032() { return this.field_6011.method_12789(field_6247); }
 
     public void method_6033(float health) {

@@ -10,7 +10,4 @@ public class class_1347 extends class_1352 {
         this.field_6437 = mob;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18407));
     }
-
-    @Override
-    public boolean method_6264() { return this.field_6437.method_5799(); }
 }

@@ -22,25 +22,4 @@ public class class_1361 extends class_1352 {
         this.field_6481 = chance;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18406));
     }
-
-    @Override
-    public boolean method_6264() {
-        if (this.field_6484.method_6051().method_43057() >= this.field_6481) return false;
-        class_1297 closest = null;
-        double best = Double.MAX_VALUE;
-        class_238 box = this.field_6484.method_5829().method_1014(this.field_6482);
-        for (class_1309 e : this.field_6484.method_37908().method_8390(this.field_6485, box, class_1301.field_6155)) {
-            if (e == this.field_6484) continue;
-            double d = this.field_6484.method_5858(e);
-            if (d <= this.field_6482 * this.field_6482 && d < best) {
-                best = d;
-                closest = e;
-            }
-        }
-        this.target = closest;
-        return closest != null;
-    }
-
-    @Override
-    public void method_6270() { this.target = null; }
 }

@@ -12,9 +12,4 @@ public class class_1374 extends class_1352 {
         this.field_6548 = speed;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
     }
-
-    protected boolean method_6301() { return this.field_6549.method_6065() != null || this.field_6549.method_5809(); }
-
-    @Override
-    public boolean method_6264() { return this.method_6301(); }
 }

@@ -10,7 +10,4 @@ public class class_1376 extends class_1352 {
         this.field_6566 = mob;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
     }
-
-    @Override
-    public boolean method_6264() { return this.field_6566.method_6051().method_43057() < 0.02F; }
 }

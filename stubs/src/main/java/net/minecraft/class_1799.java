@@ -250,27 +250,6 @@ public final class class_1799 {
         return left.method_7947() == right.method_7947() && method_31577(left, right);
     }
 
-    @Nullable
-    private static class_2561 parseName(String json) {
-        try {
-            JsonElement element = JsonParser.parseString(json);
-            if (element.isJsonPrimitive()) {
-                return class_2561.method_43470(element.getAsString());
-            }
-            if (element.isJsonObject()) {
-                JsonObject object = element.getAsJsonObject();
-                if (object.has("translate")) {
-                    return class_2561.method_43471(object.get("translate").getAsString());
-                }
-                if (object.has("text")) {
-                    return class_2561.method_43470(object.get("text").getAsString());
-                }
-            }
-        } catch (RuntimeException ignored) {
-        }
-        return null;
-    }
-
     public boolean method_7942() {
         return this.field_8040 != null && this.field_8040.method_10573("Enchantments", 9)
                 && !this.field_8040.method_10554("Enchantments", 10).isEmpty();

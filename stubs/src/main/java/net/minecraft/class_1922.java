@@ -10,8 +10,6 @@ public interface class_1922 extends class_5539 {
 
     class_2680 method_8320(class_2338 pos);
 
-    class_3610 method_8316(class_2338 pos);
-
     @SuppressWarnings("unchecked")
     default <T extends class_2586> Optional<T> method_35230(class_2338 pos, class_2591<T> type) {
         class_2586 blockEntity = this.method_8321(pos);

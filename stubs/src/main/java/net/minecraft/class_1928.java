@@ -26,12 +26,6 @@ public class class_1928 {
         return key;
     }
 
-    private static class_4313<class_4312> integer(String name, int defaultValue) {
-        class_4313<class_4312> key = new class_4313<>(name);
-        RULE_TYPES.put(key, k -> new class_4312(defaultValue));
-        return key;
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends class_4315<T>> T method_20746(class_4313<T> key) {
         return (T) this.rules.get(key);
@@ -55,7 +49,6 @@ public class class_1928 {
     }
 
     public abstract static class class_4315<T extends class_4315<T>> {
-        public abstract int method_20781();
     }
 
     public static class class_4310 extends class_4315<class_4310> {
@@ -72,11 +65,6 @@ public class class_1928 {
         public void method_20758(boolean value, MinecraftServer server) {
             this.value = value;
         }
-
-        @Override
-        public int method_20781() {
-            return this.value ? 1 : 0;
-        }
     }
 
     public static class class_4312 extends class_4315<class_4312> {
@@ -84,11 +72,6 @@ public class class_1928 {
 
         public class_4312(int value) {
             this.value = value;
-        }
-
-        @Override
-        public int method_20781() {
-            return this.value;
         }
     }
 }

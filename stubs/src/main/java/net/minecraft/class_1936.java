@@ -46,11 +46,6 @@ public interface class_1936 extends class_1924, class_4538, class_3746, class_19
         return class_4538.super.method_35230(pos, type);
     }
 
-    @Override
-    default boolean method_16358(class_2338 pos, java.util.function.Predicate<class_2680> predicate) {
-        return predicate.test(this.method_8320(pos));
-    }
-
     private static class_243 center(class_2338 pos) {
         return new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5);
     }

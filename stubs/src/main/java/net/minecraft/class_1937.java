@@ -90,10 +90,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return this.difficulty;
     }
 
-    public void setDifficulty(class_1267 difficulty) {
-        this.difficulty = difficulty;
-    }
-
     @Override
     public class_5819 method_8409() {
         return this.field_9229;
@@ -127,11 +123,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     public class_2680 method_8320(class_2338 pos) {
         class_2680 state = this.blockStates.get(pos);
         return state != null ? state : class_2246.field_10124.method_9564();
-    }
-
-    @Override
-    public class_3610 method_8316(class_2338 pos) {
-        return this.method_8320(pos).method_26227();
     }
 
     public boolean method_8501(class_2338 pos, class_2680 state) {
@@ -231,10 +222,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         if (removed != null) {
             removed.method_11012();
         }
-    }
-
-    public List<class_2586> getBlockEntities() {
-        return new ArrayList<>(this.blockEntities.values());
     }
 
     protected void method_18471() {

@@ -76,15 +76,6 @@ public class class_2338 extends class_2382 {
                 method_10264() + direction.method_10164() * n, method_10260() + direction.method_10165() * n);
     }
 
-    public class_2338 method_10070(class_2470 rotation) {
-        return switch (rotation) {
-            case field_11463 -> new class_2338(-method_10260(), method_10264(), method_10263());
-            case field_11464 -> new class_2338(-method_10263(), method_10264(), -method_10260());
-            case field_11465 -> new class_2338(method_10260(), method_10264(), -method_10263());
-            default -> this;
-        };
-    }
-
     public class_2338 method_10062() {
         return this;
     }
@@ -121,11 +112,6 @@ public class class_2338 extends class_2382 {
         @Override
         public class_2338 method_10079(class_2350 direction, int n) {
             return super.method_10079(direction, n).method_10062();
-        }
-
-        @Override
-        public class_2338 method_10070(class_2470 rotation) {
-            return super.method_10070(rotation).method_10062();
         }
 
         @Override

@@ -12,11 +12,6 @@ public class class_2348<T> extends class_2370<T> implements class_7922<T> {
         this.defaultId = new class_2960(defaultId);
     }
 
-    @Override
-    public class_2960 method_10137() {
-        return defaultId;
-    }
-
     @Nullable
     private T defaultValue() {
         return super.method_10223(defaultId);
@@ -29,12 +24,6 @@ public class class_2348<T> extends class_2370<T> implements class_7922<T> {
     }
 
     @Override
-    public int method_10206(@Nullable T value) {
-        int id = super.method_10206(value);
-        return id == -1 ? super.method_10206(defaultValue()) : id;
-    }
-
-    @Override
     public T method_10223(@Nullable class_2960 id) {
         T value = super.method_10223(id);
         return value == null ? defaultValue() : value;
@@ -43,11 +32,5 @@ public class class_2348<T> extends class_2370<T> implements class_7922<T> {
     @Override
     public Optional<T> method_17966(@Nullable class_2960 id) {
         return Optional.ofNullable(super.method_10223(id));
-    }
-
-    @Override
-    public T method_10200(int index) {
-        T value = super.method_10200(index);
-        return value == null ? defaultValue() : value;
     }
 }

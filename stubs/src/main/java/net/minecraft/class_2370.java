@@ -8,7 +8,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 import org.jetbrains.annotations.Nullable;
 
 public class class_2370<T> implements class_2378<T> {
@@ -61,28 +60,11 @@ public class class_2370<T> implements class_2378<T> {
         return Optional.ofNullable(valueToEntry.get(value)).map(class_6880.class_6883::method_40237);
     }
 
-    @Override
-    public int method_10206(@Nullable T value) {
-        Integer id = value == null ? null : entryToRawId.get(value);
-        return id == null ? -1 : id;
-    }
-
     @Nullable
     @Override
     public T method_29107(@Nullable class_5321<T> key) {
         class_6880.class_6883<T> entry = key == null ? null : keyToEntry.get(key);
         return entry == null ? null : entry.comp_349();
-    }
-
-    @Nullable
-    @Override
-    public T method_10200(int index) {
-        return index >= 0 && index < rawIdToEntry.size() ? rawIdToEntry.get(index).comp_349() : null;
-    }
-
-    @Override
-    public int method_10204() {
-        return rawIdToEntry.size();
     }
 
     @Nullable
@@ -93,75 +75,14 @@ public class class_2370<T> implements class_2378<T> {
     }
 
     @Override
-    public Set<class_2960> method_10235() {
-        return Collections.unmodifiableSet(idToEntry.keySet());
-    }
-
-    @Override
-    public Set<Map.Entry<class_5321<T>, T>> method_29722() {
-        Map<class_5321<T>, T> map = new LinkedHashMap<>();
-        for (class_6880.class_6883<T> entry : rawIdToEntry) map.put(entry.method_40237(), entry.comp_349());
-        return Collections.unmodifiableSet(map.entrySet());
-    }
-
-    @Override
-    public Set<class_5321<T>> method_42021() {
-        return rawIdToEntry.stream().map(class_6880.class_6883::method_40237).collect(Collectors.toCollection(LinkedHashSet::new));
-    }
-
-    @Override
-    public Optional<class_6880.class_6883<T>> method_10240(class_5819 random) {
-        return rawIdToEntry.isEmpty() ? Optional.empty() : Optional.of(rawIdToEntry.get(random.method_43048(rawIdToEntry.size())));
-    }
-
-    @Override
     public boolean method_10250(class_2960 id) {
         return idToEntry.containsKey(id);
-    }
-
-    @Override
-    public boolean method_35842(class_5321<T> key) {
-        return keyToEntry.containsKey(key);
-    }
-
-    @Override
-    public Optional<class_6880.class_6883<T>> method_40264(class_5321<T> key) {
-        return Optional.ofNullable(keyToEntry.get(key));
-    }
-
-    @Override
-    public Optional<class_6880.class_6883<T>> method_40265(int rawId) {
-        return rawId >= 0 && rawId < rawIdToEntry.size() ? Optional.of(rawIdToEntry.get(rawId)) : Optional.empty();
     }
 
     @Override
     public class_6880<T> method_47983(T value) {
         class_6880.class_6883<T> entry = valueToEntry.get(value);
         return entry != null ? entry : class_6880.method_40223(value);
-    }
-
-    @Override
-    public Stream<class_6880.class_6883<T>> method_42017() {
-        return new ArrayList<>(rawIdToEntry).stream();
-    }
-
-    @Override
-    public Stream<class_6862<T>> method_40273() {
-        return new ArrayList<>(tags.keySet()).stream();
-    }
-
-    @Override
-    public void method_40257(Map<class_6862<T>, List<class_6880<T>>> tagEntries) {
-        method_40272();
-        tagEntries.forEach((tag, entries) -> {
-            for (class_6880<T> entry : entries) addToTag(tag, entry.comp_349());
-        });
-    }
-
-    @Override
-    public void method_40272() {
-        tags.clear();
-        for (class_6880.class_6883<T> entry : rawIdToEntry) entry.method_40233(List.of());
     }
 
     @Override

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.*;
-import java.util.stream.Stream;
 import org.jetbrains.annotations.Nullable;
 
 public interface class_2378<T> extends class_2359<T> {
@@ -29,31 +28,9 @@ public interface class_2378<T> extends class_2359<T> {
         return value;
     }
 
-    Set<class_2960> method_10235();
-
-    Set<Map.Entry<class_5321<T>, T>> method_29722();
-
-    Set<class_5321<T>> method_42021();
-
-    Optional<class_6880.class_6883<T>> method_10240(class_5819 random);
-
     boolean method_10250(class_2960 id);
 
-    boolean method_35842(class_5321<T> key);
-
-    Optional<class_6880.class_6883<T>> method_40264(class_5321<T> key);
-
-    Optional<class_6880.class_6883<T>> method_40265(int rawId);
-
     class_6880<T> method_47983(T value);
-
-    Stream<class_6880.class_6883<T>> method_42017();
-
-    Stream<class_6862<T>> method_40273();
-
-    void method_40257(Map<class_6862<T>, List<class_6880<T>>> tagEntries);
-
-    void method_40272();
 
     void addToTag(class_6862<T> tag, T value);
 

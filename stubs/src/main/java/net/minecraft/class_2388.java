@@ -14,9 +14,4 @@ public class class_2388 implements class_2394 {
     public class_2396<class_2388> method_10295() {
         return this.field_11180;
     }
-
-    @Override
-    public String method_10293() {
-        return class_7923.field_41180.method_10221(this.method_10295()) + " " + this.field_11181;
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 DustParticleEffect (intermediary class_2390).
 package net.minecraft;
 
-import java.util.Locale;
 import org.joml.Vector3f;
 
 public class class_2390 implements class_2394 {
@@ -18,11 +17,5 @@ public class class_2390 implements class_2394 {
     @Override
     public class_2396<class_2390> method_10295() {
         return class_2398.field_11212;
-    }
-
-    @Override
-    public String method_10293() {
-        return String.format(Locale.ROOT, "%s %.2f %.2f %.2f %.2f", class_7923.field_41180.method_10221(this.method_10295()),
-                this.field_28273.x(), this.field_28273.y(), this.field_28273.z(), this.field_24755);
     }
 }

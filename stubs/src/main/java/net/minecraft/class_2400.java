@@ -10,10 +10,4 @@ public class class_2400 extends class_2396<class_2400> implements class_2394 {
     public class_2400 method_10295() {
         return this;
     }
-
-    @Override
-    public String method_10293() {
-        class_2960 id = class_7923.field_41180.method_10221(this);
-        return String.valueOf(id);
-    }
 }

@@ -162,18 +162,6 @@ public class class_2487 implements class_2520 {
         return method_10553();
     }
 
-    public class_2487 method_10543(class_2487 source) {
-        for (String key : source.entries.keySet()) {
-            class_2520 element = source.entries.get(key);
-            if (element.method_10711() == field_33260 && entries.get(key) instanceof class_2487 own) {
-                own.method_10543((class_2487) element);
-            } else {
-                method_10566(key, element.method_10707());
-            }
-        }
-        return this;
-    }
-
     @Override
     public boolean equals(Object o) {
         return this == o || o instanceof class_2487 c && c.entries.equals(entries);

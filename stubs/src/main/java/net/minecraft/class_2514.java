@@ -46,10 +46,6 @@ public abstract class class_2514 implements class_2520 {
         return this.value.floatValue();
     }
 
-    public Number method_10702() {
-        return this.value;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o != null && o.getClass() == getClass() && ((class_2514) o).value.equals(this.value);

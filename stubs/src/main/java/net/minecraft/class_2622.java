@@ -25,12 +25,6 @@ public class class_2622 implements class_2596<class_2602> {
     }
 
     @Override
-    public void method_11052(class_2540 buf) {
-        buf.method_10807(pos);
-        buf.method_10812(class_7923.field_41181.method_10221(blockEntityType));
-    }
-
-    @Override
     public void method_11054(class_2602 listener) {
         listener.method_11094(this);
     }

@@ -19,9 +19,7 @@ public class class_268 extends class_270 {
 
     @Override public String method_1197() { return this.field_1421; }
     @Override public Collection<String> method_1204() { return this.field_1415; }
-    @Override public boolean method_1205() { return this.field_1416; }
     public void method_1135(boolean allowed) { this.field_1416 = allowed; }
-    @Override public boolean method_1199() { return this.field_1413; }
     @Override
     public String toString() { return "Team[" + this.field_1421 + "]"; }
 }

@@ -15,16 +15,6 @@ public abstract class class_2688<O, S> {
         this.entries = entries;
     }
 
-    private static <T> T next(Collection<T> values, T value) {
-        Iterator<T> iterator = values.iterator();
-        while (iterator.hasNext()) {
-            if (iterator.next().equals(value)) {
-                return iterator.hasNext() ? iterator.next() : values.iterator().next();
-            }
-        }
-        return iterator.next();
-    }
-
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         Comparable<?> value = this.entries.get(property);
         if (value == null) {

@@ -11,9 +11,5 @@ public abstract class class_270 {
 
     public abstract String method_1197();
 
-    public abstract boolean method_1205();
-
-    public abstract boolean method_1199();
-
     public abstract Collection<String> method_1204();
 }

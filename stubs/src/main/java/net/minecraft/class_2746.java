@@ -3,7 +3,6 @@ package net.minecraft;
 
 import com.google.common.collect.ImmutableSet;
 import java.util.Collection;
-import java.util.Optional;
 
 public class class_2746 extends class_2769<Boolean> {
     private final ImmutableSet<Boolean> values = ImmutableSet.of(true, false);
@@ -19,15 +18,5 @@ public class class_2746 extends class_2769<Boolean> {
     @Override
     public Collection<Boolean> method_11898() {
         return this.values;
-    }
-
-    @Override
-    public String method_11901(Boolean value) {
-        return value.toString();
-    }
-
-    @Override
-    public Optional<Boolean> method_11900(String name) {
-        return "true".equals(name) || "false".equals(name) ? Optional.of(Boolean.valueOf(name)) : Optional.empty();
     }
 }

@@ -19,19 +19,4 @@ public class class_2754<T extends Enum<T>> extends class_2769<T> {
     public Collection<T> method_11898() {
         return this.values;
     }
-
-    @Override
-    public String method_11901(T value) {
-        return value.name().toLowerCase(Locale.ROOT);
-    }
-
-    @Override
-    public Optional<T> method_11900(String name) {
-        for (T value : this.values) {
-            if (this.method_11901(value).equals(name)) {
-                return Optional.of(value);
-            }
-        }
-        return Optional.empty();
-    }
 }

@@ -17,11 +17,6 @@ public class class_2863 implements class_2596<class_2792> {
     }
 
     @Override
-    public void method_11052(class_2540 buf) {
-        buf.method_10804(tradeId);
-    }
-
-    @Override
     public void method_11054(class_2792 listener) {
         listener.method_12080(this);
     }

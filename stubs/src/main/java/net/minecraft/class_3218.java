@@ -25,11 +25,6 @@ public class class_3218 extends class_1937 implements class_5425 {
     }
 
     @Override
-    public class_3218 method_8410() {
-        return this;
-    }
-
-    @Override
     public class_269 method_8428() {
         return this.server.method_3845();
     }

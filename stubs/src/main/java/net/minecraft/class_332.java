@@ -99,22 +99,6 @@ public class class_332 {
         return Collections.unmodifiableList(this.drawn);
     }
 
-    public List<String> getDrawnTexts() {
-        List<String> texts = new ArrayList<>();
-        for (Drawn d : this.drawn)
-            if (d.text() != null)
-                texts.add(d.text());
-        return texts;
-    }
-
-    public List<class_1799> getDrawnItems() {
-        List<class_1799> items = new ArrayList<>();
-        for (Drawn d : this.drawn)
-            if (d.kind().equals("item"))
-                items.add(d.stack());
-        return items;
-    }
-
     public record Drawn(String kind, String text, class_1799 stack, class_2960 texture, int x, int y, int color) {
     }
 }

@@ -35,9 +35,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
     public void method_25348(double mouseX, double mouseY) {
     }
 
-    public void method_25357(double mouseX, double mouseY) {
-    }
-
     protected void method_25349(double mouseX, double mouseY, double deltaX, double deltaY) {
     }
 
@@ -45,15 +42,6 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
     public boolean method_25402(double mouseX, double mouseY, int button) {
         if (this.field_22763 && this.field_22764 && this.method_25351(button) && this.method_25361(mouseX, mouseY)) {
             this.method_25348(mouseX, mouseY);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean method_25406(double mouseX, double mouseY, int button) {
-        if (this.method_25351(button)) {
-            this.method_25357(mouseX, mouseY);
             return true;
         }
         return false;
@@ -91,27 +79,12 @@ public abstract class class_339 implements class_4068, class_364, class_8021 {
     }
 
     @Override
-    public void method_25365(boolean focused) {
-        this.field_22756 = focused;
-    }
-
-    @Override
     public boolean method_25370() {
         return this.field_22756;
     }
 
     public class_2561 method_25369() {
         return this.field_22754;
-    }
-
-    @Override
-    public void method_46421(int x) {
-        this.field_22760 = x;
-    }
-
-    @Override
-    public void method_46419(int y) {
-        this.field_22761 = y;
     }
 
     @Override

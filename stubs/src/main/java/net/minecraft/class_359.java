@@ -13,17 +13,6 @@ public class class_359 {
         this.field_2182 = client;
     }
 
-    public void addSubtitle(class_2561 text, float range, class_243 pos) {
-        this.field_2184 = true;
-        for (class_360 entry : this.field_2183) {
-            if (entry.method_1983().getString().equals(text.getString())) {
-                entry.method_1984(pos);
-                return;
-            }
-        }
-        this.field_2183.add(new class_360(text, range, pos));
-    }
-
     public static class class_360 {
         private final class_2561 field_2188;
         private final float field_39366;
@@ -32,14 +21,6 @@ public class class_359 {
         public class_360(class_2561 text, float range, class_243 pos) {
             this.field_2188 = text;
             this.field_39366 = range;
-            this.field_2187 = pos;
-        }
-
-        public class_2561 method_1983() {
-            return this.field_2188;
-        }
-
-        public void method_1984(class_243 pos) {
             this.field_2187 = pos;
         }
     }

@@ -15,10 +15,6 @@ public abstract class class_3611 {
         this.defaultState.setStatesByValues(states);
     }
 
-    public final class_3610 method_15785() {
-        return this.defaultState;
-    }
-
     public boolean method_15791(class_6862<class_3611> tag) {
         return class_7923.field_41173.method_47983(this).method_40220(tag);
     }

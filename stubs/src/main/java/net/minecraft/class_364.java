@@ -6,10 +6,6 @@ public interface class_364 {
         return false;
     }
 
-    default boolean method_25406(double mouseX, double mouseY, int button) {
-        return false;
-    }
-
     default boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         return false;
     }
@@ -21,8 +17,6 @@ public interface class_364 {
     default boolean method_25405(double mouseX, double mouseY) {
         return false;
     }
-
-    void method_25365(boolean focused);
 
     boolean method_25370();
 }

@@ -2,10 +2,8 @@
 package net.minecraft;
 
 import java.util.Optional;
-import java.util.function.Predicate;
 
 public interface class_3746 {
-    boolean method_16358(class_2338 pos, Predicate<class_2680> predicate);
 
     <T extends class_2586> Optional<T> method_35230(class_2338 pos, class_2591<T> type);
 }

@@ -13,8 +13,4 @@ public abstract class class_3940 extends class_703 {
         super(world, x, y, z, velocityX, velocityY, velocityZ);
         this.field_17867 = 0.1f * (this.random.nextFloat() * 0.5f + 0.5f) * 2.0f;
     }
-
-    public float getScale() {
-        return this.field_17867;
-    }
 }

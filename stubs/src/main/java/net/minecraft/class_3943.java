@@ -19,15 +19,6 @@ public class class_3943 implements class_2596<class_2602> {
     }
 
     @Override
-    public void method_11052(class_2540 buf) {
-        buf.method_10804(syncId);
-        buf.method_10804(levelProgress);
-        buf.method_10804(experience);
-        buf.writeBoolean(leveled);
-        buf.writeBoolean(refreshable);
-    }
-
-    @Override
     public void method_11054(class_2602 listener) {
         listener.method_17586(this);
     }

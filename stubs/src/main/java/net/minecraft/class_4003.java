@@ -20,8 +20,4 @@ public abstract class class_4003 extends class_3940 {
         if (!this.field_3843)
             this.method_18140(spriteProvider.method_18138(this.field_3866, this.field_3847));
     }
-
-    public class_1058 getSprite() {
-        return this.field_17886;
-    }
 }

@@ -38,10 +38,6 @@ public abstract class class_437 implements class_364, class_4068 {
     public void method_25432() {
     }
 
-    public void method_25419() {
-        this.field_22787.method_1507(null);
-    }
-
     protected <T extends class_364 & class_4068> T method_37063(T drawableElement) {
         this.field_33816.add(drawableElement);
         this.field_22786.add(drawableElement);
@@ -79,12 +75,6 @@ public abstract class class_437 implements class_364, class_4068 {
     }
 
     @Override
-    public boolean method_25406(double mouseX, double mouseY, int button) {
-        this.dragging = false;
-        return this.focused != null && this.focused.method_25406(mouseX, mouseY, button);
-    }
-
-    @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
         if (this.focused != null && this.dragging && button == 0)
             return this.focused.method_25403(mouseX, mouseY, button, deltaX, deltaY);
@@ -97,10 +87,6 @@ public abstract class class_437 implements class_364, class_4068 {
             if (child.method_25405(mouseX, mouseY) && child.method_25401(mouseX, mouseY, amount))
                 return true;
         return false;
-    }
-
-    @Override
-    public void method_25365(boolean focused) {
     }
 
     @Override

@@ -51,10 +51,6 @@ public class class_4587 {
         this.stack.removeLast();
     }
 
-    public int depth() {
-        return this.stack.size() - 1;
-    }
-
     public static final class class_4665 {
         final Matrix4f field_21327;
         final Matrix3f field_21328;

@@ -95,13 +95,6 @@ public abstract class class_465<T extends class_1703> extends class_437 implemen
     }
 
     @Override
-    public void method_25419() {
-        if (this.field_22787.field_1724 != null)
-            this.field_22787.field_1724.method_7346();
-        super.method_25419();
-    }
-
-    @Override
     public T method_17577() {
         return this.field_2797;
     }

@@ -244,10 +244,6 @@ public abstract class class_4970 {
             return this.method_26204() instanceof class_2343 provider ? provider.method_31645(world, this.method_26233(), type) : null;
         }
 
-        public class_3610 method_26227() {
-            return class_3612.field_15906.method_15785();
-        }
-
         public boolean method_26177(class_1937 world, class_2338 pos, int type, int data) {
             return this.method_26204().method_9592(this.method_26233(), world, pos, type, data);
         }

@@ -20,15 +20,6 @@ public class class_5250 implements class_2561 {
         this.args = args;
     }
 
-    @Nullable
-    public String getTranslationKey() {
-        return translationKey;
-    }
-
-    public Object[] getArgs() {
-        return args;
-    }
-
     @Override
     public class_2583 method_10866() {
         return style;

@@ -4,7 +4,6 @@ package net.minecraft;
 import org.jetbrains.annotations.Nullable;
 
 public interface class_5354 {
-    void method_6015(@Nullable class_1309 attacker);
 
     void method_5980(@Nullable class_1309 target);
 

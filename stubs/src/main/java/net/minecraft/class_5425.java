@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface class_5425 extends class_1936 {
-    class_3218 method_8410();
 
     default void method_30771(class_1297 entity) {
         List<class_1297> all = new ArrayList<>();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 BipedEntityModel (intermediary class_572).
 package net.minecraft;
 
-import java.util.List;
 import java.util.function.Function;
 
 public class class_572<T extends class_1309> extends class_597<T> {
@@ -30,16 +29,6 @@ public class class_572<T extends class_1309> extends class_597<T> {
 
     public static class_630 standInRoot() {
         return class_630.withChildren("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg");
-    }
-
-    @Override
-    protected Iterable<class_630> method_22946() {
-        return List.of(this.field_3398);
-    }
-
-    @Override
-    protected Iterable<class_630> method_22948() {
-        return List.of(this.field_3391, this.field_3401, this.field_27433, this.field_3392, this.field_3397, this.field_3394);
     }
 
     @Override

@@ -6,25 +6,15 @@ public interface class_5819 {
         return new class_5820(System.nanoTime() ^ Thread.currentThread().getId() * 0x9E3779B97F4A7C15L);
     }
 
-    class_5819 method_38420();
-
-    void method_43052(long seed);
-
-    int method_43054();
-
     int method_43048(int bound);
 
     default int method_39332(int min, int max) {
         return method_43048(max - min + 1) + min;
     }
 
-    long method_43055();
-
     boolean method_43056();
 
     float method_43057();
 
     double method_43058();
-
-    double method_43059();
 }

@@ -9,29 +9,9 @@ public class class_5820 implements class_5819 {
     }
 
     @Override
-    public class_5819 method_38420() {
-        return new class_5820(random.nextLong());
-    }
-
-    @Override
-    public void method_43052(long seed) {
-        random.setSeed(seed);
-    }
-
-    @Override
-    public int method_43054() {
-        return random.nextInt();
-    }
-
-    @Override
     public int method_43048(int bound) {
         if (bound <= 0) throw new IllegalArgumentException("Bound must be positive");
         return random.nextInt(bound);
-    }
-
-    @Override
-    public long method_43055() {
-        return random.nextLong();
     }
 
     @Override
@@ -47,10 +27,5 @@ public class class_5820 implements class_5819 {
     @Override
     public double method_43058() {
         return random.nextDouble();
-    }
-
-    @Override
-    public double method_43059() {
-        return random.nextGaussian();
     }
 }

@@ -6,8 +6,4 @@ import java.util.Map;
 
 public class class_60 {
     private final Map<class_2960, class_52> tables = new HashMap<>();
-
-    public void putTable(class_2960 id, class_52 table) {
-        this.tables.put(id, table);
-    }
 }

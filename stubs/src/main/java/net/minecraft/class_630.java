@@ -41,9 +41,6 @@ public final class class_630 {
         this.field_3655 = part.field_3655;
     }
 
-    public void method_22698(class_4587 matrices, class_4588 vertices, int light, int overlay) {
-    }
-
     public static final class class_628 {
     }
 }

@@ -19,10 +19,6 @@ public class class_634 implements class_2602, class_3222.ClientLink {
         if (this.field_3690.serverPlayer != null) ((class_2596<class_2792>) packet).method_11054(this.field_3690.serverPlayer.field_13987);
     }
 
-    public List<class_2596<?>> getSentPackets() {
-        return Collections.unmodifiableList(this.sentPackets);
-    }
-
     @Override
     public void method_17586(class_3943 packet) {
         class_2600.method_11074(packet, this, this.field_3690);

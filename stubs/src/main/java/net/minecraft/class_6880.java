@@ -125,11 +125,6 @@ public interface class_6880<T> {
             return Optional.of(registryKey);
         }
 
-        void method_40233(Collection<class_6862<T>> tags) {
-            this.tags.clear();
-            this.tags.addAll(tags);
-        }
-
         void addTag(class_6862<T> tag) {
             tags.add(tag);
         }

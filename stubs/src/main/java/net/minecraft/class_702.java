@@ -16,14 +16,6 @@ public class class_702 {
         this.field_3834 = world;
     }
 
-    public <T extends class_2394> void registerFactory(class_2396<T> type, class_707<T> factory) {
-        this.factories.put(type, factory);
-    }
-
-    public class_707<?> getFactory(class_2396<?> type) {
-        return this.factories.get(type);
-    }
-
     public class_703 method_3056(class_2394 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
         this.requests.add(new Request(parameters, x, y, z, velocityX, velocityY, velocityZ));
         class_703 particle = this.method_3055(parameters, x, y, z, velocityX, velocityY, velocityZ);
@@ -46,10 +38,6 @@ public class class_702 {
 
     public void method_3058(class_703 particle) {
         this.particles.add(particle);
-    }
-
-    public List<class_703> getParticles() {
-        return Collections.unmodifiableList(this.particles);
     }
 
     public List<Request> getRequests() {

@@ -21,18 +21,4 @@ public class class_708 extends class_4003 {
         this.field_3879 = (float) (rgbHex & 0xFF) / 255.0f;
         this.field_3882 = true;
     }
-
-    @Override
-    public void method_3070() {
-        super.method_3070();
-        this.method_18142(this.field_17866);
-        if (this.field_3866 > this.field_3847 / 2) {
-            this.method_3083(1.0f - ((float) this.field_3866 - (float) (this.field_3847 / 2)) / (float) this.field_3847);
-            if (this.field_3882) {
-                this.field_3861 += (this.field_3881 - this.field_3861) * 0.2f;
-                this.field_3842 += (this.field_3880 - this.field_3842) * 0.2f;
-                this.field_3859 += (this.field_3879 - this.field_3859) * 0.2f;
-            }
-        }
-    }
 }

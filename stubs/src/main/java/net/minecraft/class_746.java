@@ -36,8 +36,4 @@ public class class_746 extends class_742 {
         super.method_7346();
         this.field_3937.method_1507(null);
     }
-
-    public boolean isRidingInput() {
-        return this.field_3942;
-    }
 }

@@ -10,10 +10,6 @@ public class class_763 {
     public class_763() {
     }
 
-    public void putModelId(class_1792 item, class_2960 modelId) {
-        this.modelIds.put(item, modelId);
-    }
-
     public class_2960 getModelId(class_1792 item) {
         return this.modelIds.get(item);
     }

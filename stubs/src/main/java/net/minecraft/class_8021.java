@@ -2,9 +2,6 @@
 package net.minecraft;
 
 public interface class_8021 {
-    void method_46421(int x);
-
-    void method_46419(int y);
 
     int method_46426();
 

@@ -36,8 +36,4 @@ public class class_824 {
         renderer.method_3569(blockEntity, 0.0f, matrices, vertexConsumers, light, overlay);
         return false;
     }
-
-    public void reloadRenderers() {
-        this.field_4345.clear();
-    }
 }

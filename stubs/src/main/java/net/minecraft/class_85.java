@@ -10,10 +10,6 @@ public abstract class class_85 extends class_79 {
         this.field_987 = quality;
     }
 
-    public int getWeight() {
-        return this.field_988;
-    }
-
     public abstract static class class_86<T extends class_85.class_86<T>> extends class_79.class_80<T> {
         protected int field_990 = 1;
         protected int field_989 = 0;

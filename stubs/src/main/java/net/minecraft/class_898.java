@@ -35,9 +35,4 @@ public class class_898 {
         }
         return (class_897<? super E>) this.field_4696.computeIfAbsent(entity.method_5864(), t -> EntityRendererRegistry.createRenderer(t, context()));
     }
-
-    public void reloadRenderers() {
-        this.field_4696.clear();
-        this.field_4687 = null;
-    }
 }

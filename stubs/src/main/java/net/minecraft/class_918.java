@@ -21,8 +21,4 @@ public class class_918 {
         this.field_27758.method_3166(stack, renderMode, matrices, vertexConsumers, light, overlay);
         matrices.method_22909();
     }
-
-    public List<class_1799> getRenderedStacks() {
-        return Collections.unmodifiableList(this.rendered);
-    }
 }

@@ -17,15 +17,6 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         return this.field_4738.add(feature);
     }
 
-    public List<class_3887<T, M>> getFeatures() {
-        return Collections.unmodifiableList(this.field_4738);
-    }
-
-    @Override
-    public M method_4038() {
-        return this.field_4737;
-    }
-
     @Override
     public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         matrices.method_22903();

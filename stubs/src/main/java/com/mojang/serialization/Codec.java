@@ -101,18 +101,6 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
         };
     }
 
-    static <A> Codec<A> unit(A value) {
-        return new Codec<>() {
-            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
-                return DataResult.success(prefix);
-            }
-
-            public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) {
-                return DataResult.success(Pair.of(value, input));
-            }
-        };
-    }
-
     static <A> Codec<List<A>> list(Codec<A> elementCodec) {
         return new Codec<>() {
             public <T> DataResult<T> encode(List<A> input, DynamicOps<T> ops, T prefix) {
@@ -137,48 +125,9 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
         };
     }
 
-    static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> elementCodec) {
-        return new Codec<>() {
-            public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
-                DataResult<T> result = DataResult.success(Objects.equals(prefix, ops.empty()) ? ops.emptyMap() : prefix);
-                for (Map.Entry<K, V> entry : input.entrySet()) {
-                    DataResult<T> key = keyCodec.encodeStart(ops, entry.getKey());
-                    DataResult<T> value = elementCodec.encodeStart(ops, entry.getValue());
-                    result = result.flatMap(map -> key.flatMap(k -> value.flatMap(v -> ops.mergeToMap(map, k, v))));
-                }
-                return result;
-            }
-
-            public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
-                return ops.getMapValues(input).flatMap(entries -> {
-                    Map<K, V> values = new LinkedHashMap<>();
-                    List<String> errors = new ArrayList<>();
-                    entries.forEach(entry -> {
-                        Optional<K> key = keyCodec.parse(ops, entry.getFirst()).resultOrPartial(errors::add);
-                        Optional<V> value = elementCodec.parse(ops, entry.getSecond()).resultOrPartial(errors::add);
-                        if (key.isPresent() && value.isPresent()) values.put(key.get(), value.get());
-                    });
-                    Map<K, V> map = Collections.unmodifiableMap(values);
-                    return errors.isEmpty() ? DataResult.success(Pair.of(map, input))
-                            : DataResult.error(() -> String.join("; ", errors), Pair.of(map, input));
-                });
-            }
-        };
-    }
-
     static Codec<Integer> intRange(int minInclusive, int maxInclusive) {
         Function<Integer, DataResult<Integer>> checker = checkRange(minInclusive, maxInclusive);
         return INT.flatXmap(checker, checker);
-    }
-
-    static Codec<Float> floatRange(float minInclusive, float maxInclusive) {
-        Function<Float, DataResult<Float>> checker = checkRange(minInclusive, maxInclusive);
-        return FLOAT.flatXmap(checker, checker);
-    }
-
-    static Codec<Double> doubleRange(double minInclusive, double maxInclusive) {
-        Function<Double, DataResult<Double>> checker = checkRange(minInclusive, maxInclusive);
-        return DOUBLE.flatXmap(checker, checker);
     }
 
     private static <N extends Number & Comparable<N>> Function<N, DataResult<N>> checkRange(N minInclusive, N maxInclusive) {
@@ -197,10 +146,6 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
 
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
         return flatXmap(to, s -> DataResult.success(from.apply(s)));
-    }
-
-    default <S> Codec<S> flatComapMap(Function<? super A, ? extends S> to, Function<? super S, ? extends DataResult<? extends A>> from) {
-        return flatXmap(a -> DataResult.success(to.apply(a)), from);
     }
 
     @SuppressWarnings("unchecked")

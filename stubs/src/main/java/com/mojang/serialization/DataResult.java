@@ -25,14 +25,6 @@ public final class DataResult<R> {
         return new DataResult<>(Optional.empty(), Optional.of(new PartialResult<>(message, Optional.ofNullable(partialResult))));
     }
 
-    public static <R> DataResult<R> error(String message) {
-        return error(() -> message);
-    }
-
-    public static <R> DataResult<R> error(String message, R partialResult) {
-        return error(() -> message, partialResult);
-    }
-
     public Optional<R> result() {
         return result;
     }
@@ -46,15 +38,6 @@ public final class DataResult<R> {
         PartialResult<R> partial = error.get();
         onError.accept(partial.message());
         return partial.partialResult();
-    }
-
-    public R getOrThrow(boolean allowPartial, Consumer<String> onError) {
-        if (result.isPresent()) return result.get();
-        PartialResult<R> partial = error.get();
-        String message = partial.message();
-        onError.accept(message);
-        if (allowPartial && partial.partialResult().isPresent()) return partial.partialResult().get();
-        throw new RuntimeException(message);
     }
 
     public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
@@ -76,22 +59,10 @@ public final class DataResult<R> {
         return new DataResult<>(Optional.empty(), Optional.of(new PartialResult<>(message, value)));
     }
 
-    public <R2, S> DataResult<S> apply2(BiFunction<R, R2, S> function, DataResult<R2> second) {
-        return flatMap(first -> second.map(value -> function.apply(first, value)));
-    }
-
     public DataResult<R> mapError(UnaryOperator<String> function) {
         if (result.isPresent()) return this;
         PartialResult<R> partial = error.get();
         return new DataResult<>(Optional.empty(), Optional.of(new PartialResult<>(() -> function.apply(partial.message()), partial.partialResult())));
-    }
-
-    public DataResult<R> promotePartial(Consumer<String> onError) {
-        if (result.isPresent()) return this;
-        PartialResult<R> partial = error.get();
-        if (partial.partialResult().isEmpty()) return this;
-        onError.accept(partial.message());
-        return success(partial.partialResult().get());
     }
 
     @Override

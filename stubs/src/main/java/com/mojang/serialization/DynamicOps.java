@@ -3,7 +3,6 @@ package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;
 
-import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Stream;
 
@@ -17,8 +16,6 @@ public interface DynamicOps<T> {
     default T emptyList() {
         return createList(Stream.empty());
     }
-
-    <U> U convertTo(DynamicOps<U> outOps, T input);
 
     T createNumeric(Number i);
 
@@ -56,15 +53,7 @@ public interface DynamicOps<T> {
 
     T createMap(Stream<Pair<T, T>> map);
 
-    default T createMap(Map<T, T> map) {
-        return createMap(map.entrySet().stream().map(e -> Pair.of(e.getKey(), e.getValue())));
-    }
-
     DataResult<Number> getNumberValue(T input);
-
-    default Number getNumberValue(T input, Number defaultValue) {
-        return getNumberValue(input).result().orElse(defaultValue);
-    }
 
     default DataResult<Boolean> getBooleanValue(T input) {
         return getNumberValue(input).map(number -> number.byteValue() != 0);
@@ -85,16 +74,5 @@ public interface DynamicOps<T> {
                 .filter(entry -> getStringValue(entry.getFirst()).result().filter(key::equals).isPresent())
                 .map(Pair::getSecond).filter(Objects::nonNull).findFirst()
                 .map(DataResult::success).orElseGet(() -> DataResult.error(() -> "No key " + key + " in " + input)));
-    }
-
-    T remove(T input, String key);
-
-    default <U> U convertList(DynamicOps<U> outOps, T input) {
-        return outOps.createList(getStream(input).result().orElse(Stream.empty()).map(element -> convertTo(outOps, element)));
-    }
-
-    default <U> U convertMap(DynamicOps<U> outOps, T input) {
-        return outOps.createMap(getMapValues(input).result().orElse(Stream.empty())
-                .map(entry -> Pair.of(convertTo(outOps, entry.getFirst()), convertTo(outOps, entry.getSecond()))));
     }
 }

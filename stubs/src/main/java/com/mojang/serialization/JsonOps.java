@@ -4,7 +4,6 @@ package com.mojang.serialization;
 import com.google.gson.*;
 import com.mojang.datafixers.util.Pair;
 
-import java.math.BigDecimal;
 import java.util.Map;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
@@ -18,27 +17,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
     @Override
     public JsonElement empty() {
         return JsonNull.INSTANCE;
-    }
-
-    @Override
-    public <U> U convertTo(DynamicOps<U> outOps, JsonElement input) {
-        if (input instanceof JsonObject) return convertMap(outOps, input);
-        if (input instanceof JsonArray) return convertList(outOps, input);
-        if (input == null || input instanceof JsonNull) return outOps.empty();
-        JsonPrimitive primitive = input.getAsJsonPrimitive();
-        if (primitive.isString()) return outOps.createString(primitive.getAsString());
-        if (primitive.isBoolean()) return outOps.createBoolean(primitive.getAsBoolean());
-        BigDecimal value = primitive.getAsBigDecimal();
-        try {
-            long l = value.longValueExact();
-            if ((byte) l == l) return outOps.createByte((byte) l);
-            if ((short) l == l) return outOps.createShort((short) l);
-            if ((int) l == l) return outOps.createInt((int) l);
-            return outOps.createLong(l);
-        } catch (ArithmeticException e) {
-            double d = value.doubleValue();
-            return (float) d == d ? outOps.createFloat((float) d) : outOps.createDouble(d);
-        }
     }
 
     @Override
@@ -142,16 +120,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
         }
         result.add(key.getAsString(), value);
         return DataResult.success(result);
-    }
-
-    @Override
-    public JsonElement remove(JsonElement input, String key) {
-        if (input instanceof JsonObject object) {
-            JsonObject result = new JsonObject();
-            object.entrySet().stream().filter(entry -> !entry.getKey().equals(key)).forEach(entry -> result.add(entry.getKey(), entry.getValue()));
-            return result;
-        }
-        return input;
     }
 
     @Override

@@ -29,20 +29,6 @@ public abstract class MapCodec<A> {
         };
     }
 
-    @SuppressWarnings("unchecked")
-    public <S> MapCodec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends DataResult<? extends A>> from) {
-        MapCodec<A> self = this;
-        return new MapCodec<>() {
-            public <T> DataResult<S> decode(DynamicOps<T> ops, T input) {
-                return self.decode(ops, input).flatMap(a -> (DataResult<S>) to.apply(a));
-            }
-
-            public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) {
-                return ((DataResult<A>) from.apply(input)).flatMap(a -> self.encode(a, ops, prefix));
-            }
-        };
-    }
-
     public Codec<A> codec() {
         MapCodec<A> self = this;
         return new Codec<>() {

@@ -35,10 +35,6 @@ public class MinecraftServer {
         return this.worlds.get(class_1937.field_25179);
     }
 
-    public class_3218 method_3847(class_5321<class_1937> key) {
-        return this.worlds.get(key);
-    }
-
     public class_2995 method_3845() {
         return this.scoreboard;
     }

@@ -21,24 +21,12 @@ public final class RenderSystem {
         shaderColor[3] = alpha;
     }
 
-    public static float[] getShaderColor() {
-        return shaderColor.clone();
-    }
-
     public static void setShader(Supplier<class_5944> program) {
         shader = program.get();
     }
 
-    public static class_5944 getShader() {
-        return shader;
-    }
-
     public static void enableBlend() {
         blend = true;
-    }
-
-    public static void disableBlend() {
-        blend = false;
     }
 
     public static void enableDepthTest() {
@@ -47,13 +35,5 @@ public final class RenderSystem {
 
     public static void disableDepthTest() {
         depthTest = false;
-    }
-
-    public static boolean isBlendEnabled() {
-        return blend;
-    }
-
-    public static boolean isDepthTestEnabled() {
-        return depthTest;
     }
 }

@@ -7,8 +7,4 @@ public class CommandContext<S> {
     public CommandContext(S source) {
         this.source = source;
     }
-
-    public S getSource() {
-        return source;
-    }
 }

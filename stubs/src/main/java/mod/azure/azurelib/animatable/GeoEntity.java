@@ -12,10 +12,4 @@ public interface GeoEntity extends GeoAnimatable {
         else
             getAnimatableInstanceCache().getManagerForId(entity.method_5628()).tryTriggerAnimation(controllerName, animName);
     }
-
-    @Override
-    default double getTick(Object entity) {
-        class_1297 e = (class_1297) entity;
-        return e.method_37908() == null ? 0 : e.method_37908().method_8510();
-    }
 }

@@ -3,7 +3,6 @@ package mod.azure.azurelib.model;
 
 import mod.azure.azurelib.core.animatable.GeoAnimatable;
 import mod.azure.azurelib.core.animation.*;
-import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 
 public abstract class GeoModel<T extends GeoAnimatable> {
@@ -12,10 +11,6 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     public abstract class_2960 getTextureResource(T animatable);
 
     public abstract class_2960 getAnimationResource(T animatable);
-
-    public class_1921 getRenderType(T animatable, class_2960 texture) {
-        return class_1921.method_23578(texture);
-    }
 
     public void handleAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
         AnimatableManager<T> manager = animatable.getAnimatableInstanceCache().getManagerForId(instanceId);

@@ -4,7 +4,6 @@ package mod.azure.azurelib.renderer;
 import java.util.List;
 
 import mod.azure.azurelib.animatable.GeoItem;
-import mod.azure.azurelib.core.animation.AnimationState;
 import mod.azure.azurelib.model.GeoModel;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -12,8 +11,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
-import net.minecraft.class_4587;
-import net.minecraft.class_4588;
 import net.minecraft.class_572;
 
 public class GeoArmorRenderer<T extends class_1792 & GeoItem> extends class_572<class_1309> implements GeoRenderer<T> {
@@ -35,28 +32,6 @@ public class GeoArmorRenderer<T extends class_1792 & GeoItem> extends class_572<
         return this.model;
     }
 
-    @Override
-    public T getAnimatable() {
-        return this.animatable;
-    }
-
-    @Override
-    public long getInstanceId(T animatable) {
-        return GeoItem.getId(this.currentStack);
-    }
-
-    public class_1297 getCurrentEntity() {
-        return this.currentEntity;
-    }
-
-    public class_1799 getCurrentStack() {
-        return this.currentStack;
-    }
-
-    public class_1304 getCurrentSlot() {
-        return this.currentSlot;
-    }
-
     @SuppressWarnings("unchecked")
     public void prepForRender(class_1297 entity, class_1799 stack, class_1304 slot, class_572<?> baseModel) {
         if (entity == null || slot == null || baseModel == null)
@@ -66,20 +41,5 @@ public class GeoArmorRenderer<T extends class_1792 & GeoItem> extends class_572<
         this.currentStack = stack;
         this.animatable = (T) stack.method_7909();
         this.currentSlot = slot;
-    }
-
-    @Override
-    public void method_2828(class_4587 poseStack, class_4588 buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        if (this.animatable == null)
-            return;
-        poseStack.method_22903();
-        AnimationState<T> animationState = new AnimationState<>(this.animatable, 0, 0, 0, false);
-        this.model.handleAnimations(this.animatable, getInstanceId(this.animatable), animationState);
-        this.renderedResources = resourcesOf(this.animatable);
-        poseStack.method_22909();
-    }
-
-    public List<class_2960> getRenderedResources() {
-        return this.renderedResources;
     }
 }

@@ -30,12 +30,6 @@ public class GeoBlockRenderer<T extends class_2586 & GeoAnimatable> implements c
         return this.model;
     }
 
-    @Override
-    public T getAnimatable() {
-        return this.animatable;
-    }
-
-    @Override
     public long getInstanceId(T animatable) {
         return animatable.method_11016().method_10063();
     }

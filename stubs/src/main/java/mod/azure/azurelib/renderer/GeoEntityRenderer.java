@@ -29,19 +29,8 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
         return this.model;
     }
 
-    @Override
-    public T getAnimatable() {
-        return this.animatable;
-    }
-
-    @Override
     public long getInstanceId(T animatable) {
         return animatable.method_5628();
-    }
-
-    @Override
-    public class_2960 method_3931(T animatable) {
-        return getTextureLocation(animatable);
     }
 
     @Override

@@ -10,16 +10,6 @@ import net.minecraft.class_2960;
 public interface GeoRenderer<T extends GeoAnimatable> {
     GeoModel<T> getGeoModel();
 
-    T getAnimatable();
-
-    default class_2960 getTextureLocation(T animatable) {
-        return getGeoModel().getTextureResource(animatable);
-    }
-
-    default long getInstanceId(T animatable) {
-        return animatable.hashCode();
-    }
-
     default List<class_2960> resourcesOf(T animatable) {
         GeoModel<T> model = getGeoModel();
         return List.of(model.getModelResource(animatable), model.getTextureResource(animatable), model.getAnimationResource(animatable));

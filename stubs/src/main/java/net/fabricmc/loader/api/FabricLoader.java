@@ -10,7 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.*;
 
-import net.fabricmc.api.EnvType;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
@@ -31,22 +30,6 @@ public final class FabricLoader {
 
     public Path getConfigDir() {
         return Path.of(System.getProperty("fabric.configDir", "config"));
-    }
-
-    public Path getGameDir() {
-        return Path.of(System.getProperty("fabric.gameDir", "."));
-    }
-
-    public EnvType getEnvironmentType() {
-        return "server".equalsIgnoreCase(System.getProperty("fabric.side")) ? EnvType.SERVER : EnvType.CLIENT;
-    }
-
-    public boolean isModLoaded(String id) {
-        if (id.equals("minecraft") || id.equals("java") || id.equals("fabricloader")) return true;
-        for (JsonObject json : modJsons()) {
-            if (json.has("id") && json.get("id").getAsString().equals(id)) return true;
-        }
-        return false;
     }
 
     public synchronized <T> List<T> getEntrypoints(String key, Class<T> type) {

@@ -12,7 +12,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
-import net.minecraft.class_1657;
 import net.minecraft.class_2487;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -29,16 +28,6 @@ public final class CardinalEntityInternals {
     private static boolean initializersLoaded;
 
     private static final EntityComponentFactoryRegistry REGISTRY = new EntityComponentFactoryRegistry() {
-        @Override
-        public <C extends Component, E extends class_1297> void registerFor(Class<E> target, ComponentKey<C> type, ComponentFactory<E, ? extends C> factory) {
-            register(target, type, factory, null);
-        }
-
-        @Override
-        public <C extends Component> void registerForPlayers(ComponentKey<? super C> key, ComponentFactory<class_1657, C> factory, RespawnCopyStrategy<? super C> respawnStrategy) {
-            register(class_1657.class, key, factory, respawnStrategy);
-        }
-
         @Override
         public <C extends Component, E extends class_1297> Registration<C, E> beginRegistration(Class<E> target, ComponentKey<C> key) {
             return new Registration<>() {
@@ -59,10 +48,6 @@ public final class CardinalEntityInternals {
     };
 
     private CardinalEntityInternals() {
-    }
-
-    public static EntityComponentFactoryRegistry getEntityRegistry() {
-        return REGISTRY;
     }
 
     public static void loadInitializers() {
@@ -156,19 +141,6 @@ public final class CardinalEntityInternals {
             String id = key.getId().toString();
             Component component = getComponent(key, entity);
             if (component != null && all.method_10573(id, 10)) component.readFromNbt(all.method_10562(id));
-        }
-    }
-
-    public static void copyForRespawn(class_1657 from, class_1657 to, boolean lossless, boolean keepInventory) {
-        loadInitializers();
-        for (ComponentKey<?> key : keysOf(from)) {
-            Entry registration = findRegistration(key, from);
-            Component fromComponent = getComponent(key, from);
-            Component toComponent = getComponent(key, to);
-            if (registration == null || fromComponent == null || toComponent == null) continue;
-            RespawnCopyStrategy<Component> strategy = registration.respawnStrategy() != null
-                    ? registration.respawnStrategy() : RespawnCopyStrategy.LOSSLESS_ONLY;
-            strategy.copyForRespawn(fromComponent, toComponent, lossless, keepInventory, true);
         }
     }
 }

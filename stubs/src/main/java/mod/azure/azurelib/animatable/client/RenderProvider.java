@@ -6,9 +6,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_3879;
 import net.minecraft.class_572;
-import net.minecraft.class_756;
 
 public interface RenderProvider {
     RenderProvider DEFAULT = new RenderProvider() {
@@ -24,15 +22,7 @@ public interface RenderProvider {
         return DEFAULT;
     }
 
-    default class_756 getCustomRenderer() {
-        return null;
-    }
-
     default class_572<class_1309> getHumanoidArmorModel(class_1309 livingEntity, class_1799 itemStack, class_1304 equipmentSlot, class_572<class_1309> original) {
         return original;
-    }
-
-    default class_3879 getGenericArmorModel(class_1309 livingEntity, class_1799 itemStack, class_1304 equipmentSlot, class_572<class_1309> original) {
-        return getHumanoidArmorModel(livingEntity, itemStack, equipmentSlot, original);
     }
 }

@@ -9,10 +9,6 @@ public interface GeoAnimatable {
 
     AnimatableInstanceCache getAnimatableInstanceCache();
 
-    default double getTick(Object object) {
-        return 0;
-    }
-
     default AnimatableInstanceCache animatableCacheOverride() {
         return null;
     }

@@ -22,14 +22,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
         return Collections.unmodifiableMap(this.animationControllers);
     }
 
-    public void addController(AnimationController<T> controller) {
-        this.animationControllers.put(controller.getName(), controller);
-    }
-
-    public void removeController(String name) {
-        this.animationControllers.remove(name);
-    }
-
     public void tryTriggerAnimation(String animName) {
         for (AnimationController<?> controller : this.animationControllers.values()) {
             if (controller.tryTriggerAnimation(animName))

@@ -33,10 +33,6 @@ public class AnimationController<T extends GeoAnimatable> {
         return this.name;
     }
 
-    public T getAnimatable() {
-        return this.animatable;
-    }
-
     public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
         this.triggerableAnimations.put(name, animation);
         return this;
@@ -56,10 +52,6 @@ public class AnimationController<T extends GeoAnimatable> {
         return this.triggeredAnimation != null;
     }
 
-    public void stopTriggeredAnimation() {
-        this.triggeredAnimation = null;
-    }
-
     public void setAnimation(RawAnimation rawAnimation) {
         if (rawAnimation == null || rawAnimation.getAnimationStages().isEmpty()) {
             this.currentRawAnimation = null;
@@ -69,18 +61,6 @@ public class AnimationController<T extends GeoAnimatable> {
             this.currentRawAnimation = rawAnimation;
             this.animationHistory.add(rawAnimation);
         }
-    }
-
-    public void forceAnimationReset() {
-        this.currentRawAnimation = null;
-    }
-
-    public RawAnimation getCurrentRawAnimation() {
-        return this.currentRawAnimation;
-    }
-
-    public PlayState getLastPlayState() {
-        return this.lastPlayState;
     }
 
     public PlayState process(AnimationState<T> state) {
@@ -95,14 +75,6 @@ public class AnimationController<T extends GeoAnimatable> {
         if (result == PlayState.STOP)
             this.currentRawAnimation = null;
         return this.lastPlayState = result;
-    }
-
-    public List<String> getTriggerHistory() {
-        return Collections.unmodifiableList(this.triggerHistory);
-    }
-
-    public List<RawAnimation> getAnimationHistory() {
-        return Collections.unmodifiableList(this.animationHistory);
     }
 
     @FunctionalInterface

@@ -24,24 +24,8 @@ public class AnimationState<T extends GeoAnimatable> {
         return this.animatable;
     }
 
-    public float getLimbSwing() {
-        return this.limbSwing;
-    }
-
-    public float getLimbSwingAmount() {
-        return this.limbSwingAmount;
-    }
-
-    public float getPartialTick() {
-        return this.partialTick;
-    }
-
     public boolean isMoving() {
         return this.isMoving;
-    }
-
-    public AnimationController<T> getController() {
-        return this.controller;
     }
 
     public AnimationState<T> withController(AnimationController<T> controller) {
@@ -56,13 +40,5 @@ public class AnimationState<T extends GeoAnimatable> {
     public PlayState setAndContinue(RawAnimation animation) {
         setAnimation(animation);
         return PlayState.CONTINUE;
-    }
-
-    public boolean isCurrentAnimation(RawAnimation animation) {
-        return animation != null && animation.equals(this.controller.getCurrentRawAnimation());
-    }
-
-    public void resetCurrentAnimation() {
-        this.controller.forceAnimationReset();
     }
 }

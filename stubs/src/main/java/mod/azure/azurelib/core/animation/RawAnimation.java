@@ -22,10 +22,6 @@ public final class RawAnimation {
         return then(animationName, "LOOP");
     }
 
-    public RawAnimation thenPlayAndHold(String animationName) {
-        return then(animationName, "HOLD_ON_LAST_FRAME");
-    }
-
     public RawAnimation then(String animationName, String loopType) {
         this.animationList.add(new Stage(animationName, loopType));
         return this;

@@ -39,10 +39,6 @@ public final class ComponentKey<C extends Component> {
         return provider == null ? Optional.empty() : Optional.ofNullable(getNullable(provider));
     }
 
-    public boolean isProvidedBy(Object provider) {
-        return getNullable(provider) != null;
-    }
-
     public void sync(Object provider) {
         CardinalEntityInternals.sync(this, provider);
     }

@@ -2,7 +2,6 @@
 package dev.onyxstudios.cca.api.v3.component;
 
 import java.util.*;
-import java.util.stream.Stream;
 
 import net.minecraft.class_2960;
 
@@ -26,9 +25,5 @@ public final class ComponentRegistry {
 
     public static synchronized ComponentKey<?> get(class_2960 id) {
         return KEYS.get(id.toString());
-    }
-
-    public static synchronized Stream<ComponentKey<?>> stream() {
-        return List.copyOf(KEYS.values()).stream();
     }
 }

@@ -24,9 +24,5 @@ public interface BlockRenderLayerMap {
 
     void putBlock(class_2248 block, class_1921 renderLayer);
 
-    default void putBlocks(class_1921 renderLayer, class_2248... blocks) {
-        for (class_2248 block : blocks) putBlock(block, renderLayer);
-    }
-
     class_1921 getBlockLayer(class_2248 block);
 }

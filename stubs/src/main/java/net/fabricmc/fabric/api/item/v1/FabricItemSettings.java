@@ -20,14 +20,6 @@ public class FabricItemSettings extends class_1792.class_1793 {
         return this;
     }
 
-    public EquipmentSlotProvider getEquipmentSlotProvider() {
-        return equipmentSlotProvider;
-    }
-
-    public CustomDamageHandler getCustomDamageHandler() {
-        return customDamageHandler;
-    }
-
     public FabricItemSettings food(class_4174 foodComponent) {
         super.method_19265(foodComponent);
         return this;

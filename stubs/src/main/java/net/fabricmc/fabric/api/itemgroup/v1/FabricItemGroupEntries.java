@@ -17,16 +17,8 @@ public class FabricItemGroupEntries implements class_1761.class_7704 {
         this.searchTabStacks = searchTabStacks;
     }
 
-    public class_1761.class_8128 getContext() {
-        return context;
-    }
-
     public List<class_1799> getDisplayStacks() {
         return displayStacks;
-    }
-
-    public List<class_1799> getSearchTabStacks() {
-        return searchTabStacks;
     }
 
     @Override

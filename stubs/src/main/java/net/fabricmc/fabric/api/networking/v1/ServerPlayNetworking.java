@@ -22,10 +22,6 @@ public final class ServerPlayNetworking {
         return RECEIVERS.putIfAbsent(channelName.toString(), channelHandler) == null;
     }
 
-    public static PlayChannelHandler unregisterGlobalReceiver(class_2960 channelName) {
-        return RECEIVERS.remove(channelName.toString());
-    }
-
     public static void send(class_3222 player, class_2960 channelName, class_2540 buf) {
         class_310 client = class_310.method_1551();
         if (client != null && client.serverPlayer == player) {

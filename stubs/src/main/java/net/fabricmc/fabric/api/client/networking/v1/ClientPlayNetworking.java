@@ -21,10 +21,6 @@ public final class ClientPlayNetworking {
         return RECEIVERS.putIfAbsent(channelName.toString(), channelHandler) == null;
     }
 
-    public static PlayChannelHandler unregisterGlobalReceiver(class_2960 channelName) {
-        return RECEIVERS.remove(channelName.toString());
-    }
-
     public static void send(class_2960 channelName, class_2540 buf) {
         class_310 client = class_310.method_1551();
         if (client == null || client.server == null || client.serverPlayer == null) {

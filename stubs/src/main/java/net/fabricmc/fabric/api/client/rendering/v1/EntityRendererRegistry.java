@@ -22,12 +22,6 @@ public final class EntityRendererRegistry {
         FACTORIES.put(entityType, entityRendererFactory);
     }
 
-    public static Map<class_1299<?>, class_5617<?>> getFactories() {
-        synchronized (FACTORIES) {
-            return new LinkedHashMap<>(FACTORIES);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     public static <E extends class_1297> class_897<E> createRenderer(class_1299<E> entityType, class_5617.class_5618 context) {
         class_5617<E> factory = (class_5617<E>) FACTORIES.get(entityType);

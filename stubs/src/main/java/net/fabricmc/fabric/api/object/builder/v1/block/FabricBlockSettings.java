@@ -30,11 +30,6 @@ public class FabricBlockSettings extends class_4970.class_2251 {
         return this;
     }
 
-    public FabricBlockSettings strength(float strength) {
-        super.method_9632(strength);
-        return this;
-    }
-
     public FabricBlockSettings requiresTool() {
         super.method_29292();
         return this;

@@ -22,16 +22,6 @@ public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
         return new FabricBlockEntityTypeBuilder<>(factory, blocks);
     }
 
-    public FabricBlockEntityTypeBuilder<T> addBlock(class_2248 block) {
-        blocks.add(block);
-        return this;
-    }
-
-    public FabricBlockEntityTypeBuilder<T> addBlocks(class_2248... blocks) {
-        this.blocks.addAll(Arrays.asList(blocks));
-        return this;
-    }
-
     public class_2591<T> build() {
         class_2591.class_5559<T> blockEntityFactory = factory::create;
         return new class_2591<>(blockEntityFactory, new LinkedHashSet<>(blocks));
