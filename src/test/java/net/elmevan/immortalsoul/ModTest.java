@@ -29,9 +29,9 @@ public abstract class ModTest {
     }
 
     /** A survival player standing at the given position of the overworld. */
-    protected static class_3222 player(double x, double y, double z) {
+    protected static class_3222 player(double playerX, double playerY, double playerZ) {
         class_3222 player = new class_3222(server(), world(), new GameProfile(UUID.randomUUID(), "Steve"));
-        player.method_5814(x, y, z);
+        player.method_5814(playerX, playerY, playerZ);
         server().addPlayer(player);
         return player;
     }

@@ -38,8 +38,8 @@ class StartTest extends ModTest {
 
     @Test
     void diamondRegistersEveryTierAndAppliesMixins() {
-        for (String id : List.of("key", "soul", "vampire_tome", "cursed_axe", "active_flying_bicycle", "cursed_chest", "energy_glove_active", "holy_soul_piece"))
-            assertTrue(class_7923.field_41178.method_10250(Idf.of(id)), id);
+        for (String itemId : List.of("key", "soul", "vampire_tome", "cursed_axe", "active_flying_bicycle", "cursed_chest", "energy_glove_active", "holy_soul_piece"))
+            assertTrue(class_7923.field_41178.method_10250(Idf.of(itemId)), itemId);
         assertInstanceOf(MobWardBlock.class, class_7923.field_41175.method_10223(Idf.of("mob_ward")));
         assertTrue(class_7923.field_41174.method_10250(Idf.of("mob_ward")));
         assertTrue(class_7923.field_44687.method_10250(Idf.of("main")));
@@ -55,10 +55,10 @@ class StartTest extends ModTest {
                 "-Dimmortalsoul.versionType=" + tier, "-Dfabric.configDir=" + System.getProperty("fabric.configDir")));
         ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(a -> a.startsWith("-javaagent")).forEach(command::add);
         command.addAll(List.of("-cp", System.getProperty("java.class.path"), "net.fabricmc.loader.impl.launch.StandInLauncher"));
-        File out = File.createTempFile("launch", ".txt");
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(out).start();
+        File output = File.createTempFile("launch", ".txt");
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(output).start();
         assertEquals(0, process.waitFor());
-        String printed = Files.readString(out.toPath());
+        String printed = Files.readString(output.toPath());
         assertTrue(printed.contains("immortalsoul:mob_ward"));
         assertFalse(printed.contains("immortalsoul:cursed_chest\n"));
         assertEquals(tier.equals("gold"), printed.contains("immortalsoul:vampire_tome"));
