@@ -5,21 +5,13 @@ import java.util.EnumSet;
 import org.jetbrains.annotations.Nullable;
 
 public class class_1361 extends class_1352 {
-    protected final class_1308 field_6484;
     @Nullable protected class_1297 target;
-    protected final float field_6482;
-    protected final float field_6481;
-    protected final Class<? extends class_1309> field_6485;
 
     public class_1361(class_1308 mob, Class<? extends class_1309> targetType, float range) {
         this(mob, targetType, range, 0.02F);
     }
 
     public class_1361(class_1308 mob, Class<? extends class_1309> targetType, float range, float chance) {
-        this.field_6484 = mob;
-        this.field_6485 = targetType;
-        this.field_6482 = range;
-        this.field_6481 = chance;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18406));
     }
 }

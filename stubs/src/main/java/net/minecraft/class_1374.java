@@ -4,11 +4,9 @@ package net.minecraft;
 import java.util.EnumSet;
 
 public class class_1374 extends class_1352 {
-    protected final class_1314 field_6549;
     protected final double field_6548;
 
     public class_1374(class_1314 mob, double speed) {
-        this.field_6549 = mob;
         this.field_6548 = speed;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
     }

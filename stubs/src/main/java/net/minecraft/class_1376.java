@@ -4,10 +4,8 @@ package net.minecraft;
 import java.util.EnumSet;
 
 public class class_1376 extends class_1352 {
-    private final class_1308 field_6566;
 
     public class_1376(class_1308 mob) {
-        this.field_6566 = mob;
         this.method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
     }
 }

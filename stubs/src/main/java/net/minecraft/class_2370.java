@@ -13,7 +13,6 @@ import org.jetbrains.annotations.Nullable;
 public class class_2370<T> implements class_2378<T> {
     private final class_5321<? extends class_2378<T>> key;
     private final List<class_6880.class_6883<T>> rawIdToEntry = new ArrayList<>();
-    private final Map<T, Integer> entryToRawId = new IdentityHashMap<>();
     private final Map<class_2960, class_6880.class_6883<T>> idToEntry = new LinkedHashMap<>();
     private final Map<class_5321<T>, class_6880.class_6883<T>> keyToEntry = new HashMap<>();
     private final Map<T, class_6880.class_6883<T>> valueToEntry = new IdentityHashMap<>();
@@ -35,7 +34,6 @@ public class class_2370<T> implements class_2378<T> {
         }
         class_6880.class_6883<T> entry = new class_6880.class_6883<>(key, value);
         entry.tagLoader = this::loadTag;
-        entryToRawId.put(value, rawIdToEntry.size());
         rawIdToEntry.add(entry);
         idToEntry.put(key.method_29177(), entry);
         keyToEntry.put(key, entry);

@@ -3,11 +3,9 @@ package net.minecraft;
 
 public class class_2388 implements class_2394 {
     private final class_2396<class_2388> field_11180;
-    private final class_2680 field_11181;
 
     public class_2388(class_2396<class_2388> type, class_2680 blockState) {
         this.field_11180 = type;
-        this.field_11181 = blockState;
     }
 
     @Override

@@ -6,12 +6,8 @@ import org.joml.Vector3f;
 public class class_2390 implements class_2394 {
     public static final Vector3f field_28272 = new Vector3f(1.0F, 0.0F, 0.0F);
     public static final class_2390 field_11188 = new class_2390(field_28272, 1.0F);
-    protected final Vector3f field_28273;
-    protected final float field_24755;
 
     public class_2390(Vector3f color, float scale) {
-        this.field_28273 = color;
-        this.field_24755 = Math.max(0.01F, Math.min(4.0F, scale));
     }
 
     @Override

@@ -9,7 +9,6 @@ public class class_268 extends class_270 {
     private final Set<String> field_1415 = new LinkedHashSet<>();
     private class_2561 field_1414;
     private boolean field_1416 = true;
-    private boolean field_1413 = true;
 
     public class_268(class_269 scoreboard, String name) {
         this.field_1420 = scoreboard;

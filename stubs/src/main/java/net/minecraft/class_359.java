@@ -14,14 +14,10 @@ public class class_359 {
     }
 
     public static class class_360 {
-        private final class_2561 field_2188;
         private final float field_39366;
-        private class_243 field_2187;
 
         public class_360(class_2561 text, float range, class_243 pos) {
-            this.field_2188 = text;
             this.field_39366 = range;
-            this.field_2187 = pos;
         }
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public abstract class class_4003 extends class_3940 {
-    protected class_1058 field_17886;
 
     protected class_4003(class_638 world, double x, double y, double z) {
         super(world, x, y, z);
@@ -13,7 +12,6 @@ public abstract class class_4003 extends class_3940 {
     }
 
     protected void method_18140(class_1058 sprite) {
-        this.field_17886 = sprite;
     }
 
     public void method_18142(class_4002 spriteProvider) {

@@ -6,7 +6,6 @@ import java.util.EnumSet;
 public class class_4135 extends class_1352 {
     private final class_1352 field_18416;
     private final int field_18417;
-    private boolean field_18418;
 
     public class_4135(int priority, class_1352 goal) {
         this.field_18417 = priority;

@@ -6,11 +6,6 @@ import java.util.function.Function;
 public class class_572<T extends class_1309> extends class_597<T> {
     public final class_630 field_3398;
     public final class_630 field_3394;
-    public final class_630 field_3391;
-    public final class_630 field_3401;
-    public final class_630 field_27433;
-    public final class_630 field_3392;
-    public final class_630 field_3397;
 
     public class_572(class_630 root) {
         this(root, class_1921::method_23578);
@@ -20,11 +15,6 @@ public class class_572<T extends class_1309> extends class_597<T> {
         super(renderLayerFactory);
         this.field_3398 = root.method_32086("head");
         this.field_3394 = root.method_32086("hat");
-        this.field_3391 = root.method_32086("body");
-        this.field_3401 = root.method_32086("right_arm");
-        this.field_27433 = root.method_32086("left_arm");
-        this.field_3392 = root.method_32086("right_leg");
-        this.field_3397 = root.method_32086("left_leg");
     }
 
     public static class_630 standInRoot() {

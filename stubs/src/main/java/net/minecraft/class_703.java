@@ -5,12 +5,6 @@ import java.util.Random;
 
 public abstract class class_703 {
     protected final class_638 field_3851;
-    protected double field_3858;
-    protected double field_3838;
-    protected double field_3856;
-    protected double field_3874;
-    protected double field_3854;
-    protected double field_3871;
     protected double field_3852;
     protected double field_3869;
     protected double field_3850;
@@ -18,19 +12,12 @@ public abstract class class_703 {
     protected int field_3866;
     protected int field_3847;
     protected float field_3844;
-    protected float field_3861 = 1.0f;
-    protected float field_3842 = 1.0f;
-    protected float field_3859 = 1.0f;
-    protected float field_3841 = 1.0f;
     protected float field_3862 = 0.98f;
     protected final Random random = new Random();
 
     protected class_703(class_638 world, double x, double y, double z) {
         this.field_3851 = world;
         this.method_3063(x, y, z);
-        this.field_3858 = x;
-        this.field_3838 = y;
-        this.field_3856 = z;
         this.field_3847 = (int) (4.0f / (this.random.nextFloat() * 0.9f + 0.1f));
     }
 
@@ -42,8 +29,5 @@ public abstract class class_703 {
     }
 
     public void method_3063(double x, double y, double z) {
-        this.field_3874 = x;
-        this.field_3854 = y;
-        this.field_3871 = z;
     }
 }

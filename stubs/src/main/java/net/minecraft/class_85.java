@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public abstract class class_85 extends class_79 {
-    protected final int field_988;
     protected final int field_987;
 
     protected class_85(int weight, int quality) {
-        this.field_988 = weight;
         this.field_987 = quality;
     }
 

@@ -6,7 +6,6 @@ import java.util.*;
 public class class_918 {
     private final class_763 field_4732;
     private final class_756 field_27758;
-    private final List<class_1799> rendered = new ArrayList<>();
 
     public class_918(class_756 builtinModelItemRenderer) {
         this.field_4732 = new class_763();
@@ -16,7 +15,6 @@ public class class_918 {
     public void method_23178(class_1799 stack, class_811 renderMode, int light, int overlay, class_4587 matrices, class_4597 vertexConsumers, class_1937 world, int seed) {
         if (stack.method_7960())
             return;
-        this.rendered.add(stack);
         matrices.method_22903();
         this.field_27758.method_3166(stack, renderMode, matrices, vertexConsumers, light, overlay);
         matrices.method_22909();

@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 import mod.azure.azurelib.core.animatable.GeoAnimatable;
 
 public interface GeoItem extends GeoAnimatable {
-    String ID_NBT_KEY = "AzureLibID";
 
     static Supplier<Object> makeRenderer(GeoItem item) {
         AtomicReference<Object> renderProvider = new AtomicReference<>();

@@ -16,9 +16,6 @@ import net.minecraft.class_572;
 public class GeoArmorRenderer<T extends class_1792 & GeoItem> extends class_572<class_1309> implements GeoRenderer<T> {
     protected final GeoModel<T> model;
     protected T animatable;
-    protected class_1297 currentEntity;
-    protected class_1799 currentStack;
-    protected class_1304 currentSlot;
     protected class_572<?> baseModel;
     private List<class_2960> renderedResources = List.of();
 
@@ -37,9 +34,6 @@ public class GeoArmorRenderer<T extends class_1792 & GeoItem> extends class_572<
         if (entity == null || slot == null || baseModel == null)
             return;
         this.baseModel = baseModel;
-        this.currentEntity = entity;
-        this.currentStack = stack;
         this.animatable = (T) stack.method_7909();
-        this.currentSlot = slot;
     }
 }

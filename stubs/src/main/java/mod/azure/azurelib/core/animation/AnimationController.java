@@ -15,8 +15,6 @@ public class AnimationController<T extends GeoAnimatable> {
     protected RawAnimation triggeredAnimation;
     protected RawAnimation currentRawAnimation;
     protected PlayState lastPlayState = PlayState.STOP;
-    private final List<String> triggerHistory = new ArrayList<>();
-    private final List<RawAnimation> animationHistory = new ArrayList<>();
 
     public AnimationController(T animatable, String name, AnimationStateHandler<T> animationHandler) {
         this(animatable, name, 0, animationHandler);
@@ -43,7 +41,6 @@ public class AnimationController<T extends GeoAnimatable> {
         if (anim == null)
             return false;
         this.triggeredAnimation = anim;
-        this.triggerHistory.add(animName);
         setAnimation(anim);
         return true;
     }
@@ -59,7 +56,6 @@ public class AnimationController<T extends GeoAnimatable> {
         }
         if (!rawAnimation.equals(this.currentRawAnimation)) {
             this.currentRawAnimation = rawAnimation;
-            this.animationHistory.add(rawAnimation);
         }
     }
 

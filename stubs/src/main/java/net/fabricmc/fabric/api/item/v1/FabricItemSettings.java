@@ -8,7 +8,6 @@ import net.minecraft.class_7696;
 
 public class FabricItemSettings extends class_1792.class_1793 {
     private EquipmentSlotProvider equipmentSlotProvider;
-    private CustomDamageHandler customDamageHandler;
 
     public FabricItemSettings equipmentSlot(EquipmentSlotProvider equipmentSlotProvider) {
         this.equipmentSlotProvider = equipmentSlotProvider;
@@ -16,7 +15,6 @@ public class FabricItemSettings extends class_1792.class_1793 {
     }
 
     public FabricItemSettings customDamage(CustomDamageHandler handler) {
-        this.customDamageHandler = handler;
         return this;
     }
 
