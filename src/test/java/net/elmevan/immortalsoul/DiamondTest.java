@@ -60,6 +60,7 @@ class DiamondTest extends ModTest {
         assertEquals(3, writeReloadCount(null));
         assertEquals(5, writeReloadCount(custom(5)));
         assertEquals(3, writeReloadCount("{broken"));
+        assertEquals(3, writeReloadCount(custom(5).replace("\"_immortalsoul_version\":\"1\",", "")));
     }
     @Test
     void cursedChest() throws Exception {

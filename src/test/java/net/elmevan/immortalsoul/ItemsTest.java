@@ -9,8 +9,10 @@ import static net.fabricmc.fabric.api.loot.v2.LootTableSource.*;
 
 import java.util.*;
 
+import net.elmevan.immortalsoul.item.ModItemsGold;
 import net.elmevan.immortalsoul.item.setting.ImmortalItemSettings;
 import net.elmevan.immortalsoul.item.tooltip.ItemTooltips;
+import net.elmevan.immortalsoul.mixinexpander.IImmortalItemExpander;
 import net.elmevan.immortalsoul.util.Idf;
 import net.fabricmc.fabric.api.loot.v2.*;
 import net.minecraft.*;
@@ -57,6 +59,9 @@ class ItemsTest extends ModTest {
             var tooltip = tooltipOf(SOUL_COMPASS);
             assertEquals(9, tooltip.size());
             assertEquals(translatable("item.immortalsoul.soul_compass.desc.8"), tooltip.get(8));
+            var vampireTomeTooltip = new ArrayList<class_2561>();
+            ((IImmortalItemExpander) ModItemsGold.VAMPIRE_TOME).getItemTooltips().accept(new class_1799(ModItemsGold.VAMPIRE_TOME), world(), vampireTomeTooltip, null);
+            assertEquals(List.of(11, translatable("item.immortalsoul.vampire_tome.desc.10")), List.of(vampireTomeTooltip.size(), vampireTomeTooltip.get(vampireTomeTooltip.size() - 1)));
             assertEquals(translatable("item.immortalsoul.cursed_compass.desc.8"), tooltipOf(CURSED_COMPASS).get(8));
             assertTrue(tooltipOf(SOUL).isEmpty());
             assertEquals(List.of(translatable("block.immortalsoul.prefab_block.diamond.desc.1")),
@@ -77,6 +82,11 @@ class ItemsTest extends ModTest {
             assertEquals(gone, player.method_6047().method_7960());
             assertEquals(gone, soundPlayed(class_3417.field_21951, 2000.5 + distance));
         }
+        var player = player(2000, 64, 0);
+        player.method_43121(Optional.of(class_4208.method_19443(class_1937.field_25180, new class_2338(2000, 64, 0))));
+        hold(player, SOUL_COMPASS, 0);
+        player.method_5773();
+        assertTrue(player.method_6047().method_31574(SOUL_COMPASS));
     }
 
     @Test void cursedCompass() {

@@ -19,7 +19,7 @@ class ReceptacleTest extends ModTest {
     static class_1792 EGG = new class_1826(field_6051, 0, 0, new class_1792.class_1793());
 
     @AfterEach void clean() {
-        world().method_8333(null, new class_238(0, 0, 76900, 9000, 99, 77100), e -> true).forEach(entity -> {
+        world().method_8333(null, new class_238(0, 0, 76900, 9999, 99, 77100), e -> true).forEach(entity -> {
             if (entity instanceof class_3222 player)
                 server().removePlayer(player);
             entity.method_31472();
@@ -53,18 +53,27 @@ class ReceptacleTest extends ModTest {
         hold(player, class_1268.field_5808, stack);
         return RECEPTACLE_OF_SOULS.method_9534(world().method_8320(pos), world(), pos, player, class_1268.field_5808, null);
     }
-    /** Ticks until a wave spawns, removes its mobs and counts them. */
-    int wave(class_2338 pos) {
+    /** Ticks until a wave spawns, removes its mobs and returns them. */
+    List<class_1308> waveMobs(class_2338 pos) {
         List<class_1308> mobs = List.of();
         for (int i = 0; i < 200 && mobs.isEmpty(); i++, tick(1))
             mobs = world().method_8390(class_1308.class, new class_238(pos).method_1014(12), SoulsReceptacleLogic::hasNoDamageTeam);
         mobs.forEach(class_1297::method_31472);
-        return mobs.size();
+        return mobs;
+    }
+    int wave(class_2338 pos) {
+        return waveMobs(pos).size();
     }
     /** Item entities near the receptacle after the ticks. */
     int items(class_2338 pos, int ticks) {
         tick(ticks);
         return world().method_8390(class_1542.class, new class_238(pos).method_1014(2), e -> true).size();
+    }
+    /** How many distinct stack instances the given stacks are. */
+    static int instances(List<class_1799> stacks) {
+        var distinctStacks = Collections.newSetFromMap(new IdentityHashMap<class_1799, Boolean>());
+        distinctStacks.addAll(stacks);
+        return distinctStacks.size();
     }
     class_1799 egg(String entityId) {
         var stack = new class_1799(EGG, 2);
@@ -118,6 +127,15 @@ class ReceptacleTest extends ModTest {
         player.method_5814(pos.method_10263() + 40, 64, 77000);
         tick(1);
         assertTrue(receptacleAt(pos).isReloading() && !stateProperty(pos, TURNED_ON) && !stateProperty(pos, REWARD) && receptacleAt(pos).getLogic().isFirstWave());
+        // Every mob of a wave wears its own copy of the configured armor
+        pos = place(9, 2);
+        var armorList = new class_2499();
+        armorList.add(new class_1799(ModItems.CURSED_BOOTS).method_7953(new class_2487()));
+        nbt = new class_2487();
+        nbt.method_10566(SoulsReceptacleLogic.NBT_ARMOR_EQUIPMENT_NAME, armorList);
+        receptacleAt(pos).method_11014(nbt);
+        var boots = waveMobs(pos).stream().map(mob -> mob.method_6118(class_1304.field_6166)).toList();
+        assertEquals(List.of(4, 4), List.of(boots.size(), instances(boots)));
     }
 
     @Test void keyDropsRewards() {
@@ -133,6 +151,8 @@ class ReceptacleTest extends ModTest {
         assertEquals(List.of(12, 12, 0), List.of(wave(pos), wave(pos), items(pos, 40)));
         use(pos, playerNear(pos, 7, true), key);
         assertEquals(List.of(1, 9), List.of(key.method_7947(), items(pos, 200)));
+        var rewards = world().method_8390(class_1542.class, new class_238(pos).method_1014(2), e -> true).stream().map(class_1542::method_6983).toList();
+        assertEquals(9, instances(rewards));
         var client = StandInLauncher.client();
         var clientWorld = new class_638(client, class_1937.field_25179);
         clientWorld.method_8501(pos, RECEPTACLE_OF_SOULS.method_9564());

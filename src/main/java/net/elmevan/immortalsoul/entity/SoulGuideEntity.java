@@ -172,9 +172,10 @@ public class SoulGuideEntity extends class_3988 implements GeoEntity {
                 this.method_31472();
                 return true;
             }
+            return true;
         }
 
-        return true;
+        return false;
     }
 
     private int idle3AnimationPlayingTicks = 0;

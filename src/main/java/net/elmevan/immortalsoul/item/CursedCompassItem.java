@@ -23,12 +23,14 @@ import net.elmevan.immortalsoul.util.Idf;
 public class CursedCompassItem extends class_1792 {
     public static final int DISTANCE_FOR_DISAPPEARING = 100;
     public static final String NBT_NAME_STRUCTURE_LOCATION = "StructureLocation";
+    public static final String NBT_NAME_STRUCTURE_DIMENSION = "StructureDimension";
 
     public static Optional<class_4208> structureLocation(class_1799 itemStack, class_5321<class_1937> dimension) {
         if (!itemStack.method_31574(ModItems.CURSED_COMPASS)) Optional.empty();
 
         if (hasStructure(itemStack)) {
             class_2487 nbt = itemStack.method_7969();
+            if (nbt.method_10573(NBT_NAME_STRUCTURE_DIMENSION, 8) && !nbt.method_10558(NBT_NAME_STRUCTURE_DIMENSION).equals(dimension.method_29177().toString())) return Optional.empty();
             class_4208 globalStructurePos = class_4208.method_19443(dimension, class_2338.method_10092(nbt.method_10537(NBT_NAME_STRUCTURE_LOCATION)));
             return Optional.ofNullable(globalStructurePos);
         }
@@ -77,6 +79,7 @@ public class CursedCompassItem extends class_1792 {
                         class_2487 nbtStack = stack.method_7969();
                         class_2487 nbtStackNew = nbtStack == null ? new class_2487() : nbtStack.method_10553();
                         nbtStackNew.method_10544(NBT_NAME_STRUCTURE_LOCATION, structurePos.method_10063());
+                        nbtStackNew.method_10582(NBT_NAME_STRUCTURE_DIMENSION, world.method_27983().method_29177().toString());
                         stack.method_7980(nbtStackNew);
 
                         world.method_8396(null, user.method_24515(), class_3417.field_15210, class_3419.field_15248, 1.0F, 1.0F);

@@ -32,7 +32,7 @@ public class SoulCompassItem extends class_1792 {
 
                 class_2338 playerEntityBlockPos = playerEntity.method_24515();
 
-                boolean reachedSource = lastDeathGlobalPos.method_19446().method_10262(playerEntityBlockPos) <=
+                boolean reachedSource = lastDeathGlobalPos.method_19442().equals(world.method_27983()) && lastDeathGlobalPos.method_19446().method_10262(playerEntityBlockPos) <=
                         DISTANCE_FOR_DISAPPEARING * DISTANCE_FOR_DISAPPEARING;
 
                 if (reachedSource) {

@@ -17,7 +17,7 @@ public class ServerPlayNetworkHandlerMixin {
     public class_3222 field_14140;
 
     // The offer chosen on the client's soul guide screen (SoulGuideScreen.syncRecipeIndex) is chosen on the server too.
-    @Inject(at = {@At(value = "HEAD"),}, method = {"onSelectMerchantTrade"})
+    @Inject(at = {@At(value = "TAIL"),}, method = {"onSelectMerchantTrade"})
     private void invokeOnSelectMerchantTrade(class_2863 packet, CallbackInfo callback) {
         if (this.field_14140.field_7512 instanceof SoulGuideScreenHandler soulGuideScreenHandler) {
             soulGuideScreenHandler.setRecipeIndex(packet.method_12431());

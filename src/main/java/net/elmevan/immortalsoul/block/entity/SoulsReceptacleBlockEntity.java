@@ -208,7 +208,7 @@ public class SoulsReceptacleBlockEntity extends class_2586 {
         for (int i = 0; i < droppedItemsCount / 3; i++) {
             class_6032<class_1799> weightedItemStackGroupWeightedList = new class_6032<>();
             weightedItemStackGroup.forEach(weightedItemStack -> weightedItemStackGroupWeightedList.method_35093(weightedItemStack.itemStack(), weightedItemStack.weight()));
-            resultItemStacks.addAll(weightedItemStackGroupWeightedList.method_35088().method_35094().toList().subList(0, 3).stream().filter(Predicate.not(class_1799::method_7960)).toList());
+            resultItemStacks.addAll(weightedItemStackGroupWeightedList.method_35088().method_35094().toList().subList(0, 3).stream().filter(Predicate.not(class_1799::method_7960)).map(class_1799::method_7972).toList());
         }
         rewardItemStacks.addAll(resultItemStacks);
     }

@@ -61,7 +61,7 @@ public class CursedChestBlock extends class_2237 {
                 if (chest.open(world, pos.method_10084(), state)) {
                     if (!player.method_7337()) handStack.method_7934(1);
                     world.method_45447(null, pos, class_3417.field_14982, class_3419.field_15245);
-                    player.method_7259(class_3468.field_15372.method_14956(handStack.method_7909()));
+                    player.method_7259(class_3468.field_15372.method_14956(ModItems.OMINOUS_KEY));
                     player.method_7259(class_3468.field_15372.method_14956(this.method_8389()));
                     return class_1269.field_5812;
                 }
@@ -73,7 +73,7 @@ public class CursedChestBlock extends class_2237 {
     // Without a known, non-reloading block entity the chest only counts the stat and exhaustion and drops nothing
     @Override
     public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_2586 blockEntity, class_1799 tool) {
-        if (temporaryBlockEntity == null || temporaryBlockEntity.isReloading()) {
+        if (!(blockEntity instanceof CursedChestBlockEntity chest) || chest.isReloading()) {
             player.method_7259(class_3468.field_15427.method_14956(this));
             player.method_7322(0.005F);
         } else super.method_9556(world, player, pos, state, blockEntity, tool);

@@ -203,6 +203,7 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
             }
             if (!(livingEntity instanceof class_1657) || world.field_9236) return;
             class_1657 playerEntity = (class_1657) livingEntity;
+            if (mainStackIsGlove && stack != livingEntity.method_6047()) return;
             Set<Map.Entry<UUID, Integer>> resetPowerfulAttackDurationMapEntrySet = resetPowerfulAttackDurationMap.entrySet();
             for (Map.Entry<UUID, Integer> resetPowerfulAttackDurationMapEntry : resetPowerfulAttackDurationMapEntrySet) {
                 int resetPowerfulAttackDuration = resetPowerfulAttackDurationMapEntry.getValue();
@@ -330,7 +331,7 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
                 applyDataToConcurrentHashMap(resetPowerfulAttackDurationMap, attackerPlayerEntity.method_5667(), 0);
             }
         }
-        class_243 soundPositionVec3d = new class_243(Math.abs(attacker.method_23317() - target.method_23317()), Math.abs(attacker.method_23318() - target.method_23318()), Math.abs(attacker.method_23321() - target.method_23321()))
+        class_243 soundPositionVec3d = target.method_19538().method_1020(attacker.method_19538())
                 .method_1021(0.5d)
                 .method_1019(attacker.method_19538());
         world.method_43128(null, soundPositionVec3d.field_1352, soundPositionVec3d.field_1351, soundPositionVec3d.field_1350, hitSoundEvent, class_3419.field_15248, 1.0f, 1.0f);

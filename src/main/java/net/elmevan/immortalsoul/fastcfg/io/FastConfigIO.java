@@ -62,6 +62,7 @@ public record FastConfigIO<T extends IFastConfig>(String configName, Codec<T> co
         try {
             String jsonityConfigData = new String(Files.readAllBytes(getConfigFilePath()), StandardCharsets.UTF_8);
             JsonElement jsonifyConfig = JsonParser.parseString(jsonityConfigData);
+            if (!jsonifyConfig.isJsonObject() || !jsonifyConfig.getAsJsonObject().has(VERSION_METADATA_NAME)) return null;
             String modVersionMetadata = jsonifyConfig.getAsJsonObject().get(VERSION_METADATA_NAME).getAsString();
             this.processVersionMetadata(modVersionMetadata);
             jsonifyConfig.getAsJsonObject().remove(VERSION_METADATA_NAME);

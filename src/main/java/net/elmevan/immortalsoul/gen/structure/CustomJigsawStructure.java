@@ -87,7 +87,7 @@ public class CustomJigsawStructure extends class_3195 {
                 this.startJigsawName,
                 this.size,
                 blockPos,
-                false,
+                this.useExpansionHack,
                 this.projectStartToHeightmap,
                 this.maxDistanceFromCenter
             );

@@ -126,7 +126,7 @@ public class CursedAxeProjectileEntity extends class_1665 implements GeoEntity {
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
         nbt.method_10556(NBT_DEALT_DAMAGE_NAME, dealtDamage);
-        nbt.method_10567(NBT_LIVING_TICKS_NAME, (byte)livingTicks);
+        nbt.method_10569(NBT_LIVING_TICKS_NAME, livingTicks);
     }
 
     public void method_5749(class_2487 nbt) {
@@ -136,8 +136,8 @@ public class CursedAxeProjectileEntity extends class_1665 implements GeoEntity {
             dealtDamage = nbt.method_10577(NBT_DEALT_DAMAGE_NAME);
         }
 
-        if (nbt.method_10573(NBT_LIVING_TICKS_NAME, 1)) {
-            livingTicks = nbt.method_10571(NBT_LIVING_TICKS_NAME);
+        if (nbt.method_10573(NBT_LIVING_TICKS_NAME, 99)) {
+            livingTicks = nbt.method_10550(NBT_LIVING_TICKS_NAME);
         }
     }
 

@@ -53,7 +53,7 @@ public class VampireTomeItem extends class_1792 {
     }
 
     @Override
-    public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
+    public synchronized void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         super.method_7888(stack, world, entity, slot, selected);
 
         if(!(entity instanceof class_1657 playerEntity)) {
@@ -96,7 +96,10 @@ public class VampireTomeItem extends class_1792 {
             for(int i = 0; i < len; i++) {
                 HealingData healingData = this.healingDataList.get(i);
                 class_1657 playerEntityTo = healingData.playerEntityTo();
-                if(playerEntity == playerEntityTo && !playerEntity.method_7325()) {
+                if(playerEntityTo.method_31481()) {
+                    this.healingDataList.remove(i--);
+                    len--;
+                } else if(playerEntity == playerEntityTo && !playerEntity.method_7325()) {
                     int livingTicks = healingData.livingTicks;
                     int nextLivingTicks = livingTicks + 1;
                     int maxLivingTicks = healingData.maxLivingTicks;

@@ -20,13 +20,13 @@ public class ItemTooltipsGold extends ItemTooltips {
                                           List<class_2561> tooltip,
                                           class_1836 tooltipContext) {
         immortalTooltip(itemStack, world, tooltip, tooltipContext, () -> {
-            String tooltipKey = "item.immortalsoul.energy_cube.desc";
+            String tooltipKey = "item.immortalsoul.vampire_tome.desc";
 
             /* DESC */
-            ItemTooltipHelper.translatable(tooltip, tooltipKey, 5);
+            ItemTooltipHelper.translatable(tooltip, tooltipKey, 6);
             /* FURTHER DESCS/HINTS/MECHANICS */
             ItemTooltipHelper.blank(tooltip);
-            ItemTooltipHelper.translatable(tooltip, tooltipKey, 5, 8);
+            ItemTooltipHelper.translatable(tooltip, tooltipKey, 6, 10);
         });
     }
 

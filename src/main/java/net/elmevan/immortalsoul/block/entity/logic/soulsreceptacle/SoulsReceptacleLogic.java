@@ -222,7 +222,10 @@ public abstract class SoulsReceptacleLogic {
     private void spawnMobsLogic(int[] refPlayersCount, class_3218 world, class_2338 pos, class_2680 state, SoulsReceptacleBlockEntity blockEntity) {
         if (!spawnsEnd()) {
             class_1299<?> spawnEntityType = getSpawnEntityType();
-            if (!spawnEntityType.method_5891().method_6136() && world.method_8407() == class_1267.field_5801) return;
+            if (!spawnEntityType.method_5891().method_6136() && world.method_8407() == class_1267.field_5801) {
+                world.method_8501(pos, world.method_8320(pos).method_11657(SoulsReceptacleBlock.ACTIVATE, false));
+                return;
+            }
             int yOffset = 1;
             ArrayList<class_1308> entitiesForSpawn = new ArrayList<>();
             for (int i = 0; i < getSpawnPerTime(refPlayersCount[0]); i++) {
@@ -280,7 +283,7 @@ public abstract class SoulsReceptacleLogic {
                             class_1799 stackArmorEquipment = armorEquipments[i];
                             if (stackArmorEquipment != null && !stackArmorEquipment.method_7960()) {
                                 class_1304 equipmentSlot = class_1304.method_20234(class_1304.class_1305.field_6178, i);
-                                spawnedEntity.method_5673(equipmentSlot, stackArmorEquipment);
+                                spawnedEntity.method_5673(equipmentSlot, stackArmorEquipment.method_7972());
                                 spawnedEntity.method_5946(equipmentSlot, 0.0F);
                             }
                         }
@@ -359,8 +362,8 @@ public abstract class SoulsReceptacleLogic {
     }
 
     public class_2487 writeNbt(class_2487 nbt) {
-        if (noDamageTeam != null) {
-            nbt.method_10582(NBT_NO_DAMAGE_TEAM_NAME, noDamageTeam.method_1197());
+        if (noDamageTeamName != null) {
+            nbt.method_10582(NBT_NO_DAMAGE_TEAM_NAME, noDamageTeamName);
         }
         class_2499 nbtListArmorEquipments = new class_2499();
         if (armorEquipments != null) {
