@@ -75,13 +75,13 @@ public class SoulGuideEntity extends class_3988 implements GeoEntity {
     public static final Int2ObjectMap<class_3853.class_1652[]> SOUL_GUIDE_TRADES = new Int2ObjectOpenHashMap<>(
             ImmutableMap.of(
                     1, (Reference.VERSION_TYPE.isDiamond()               ?
-                            (class_3853.class_1652[]) ArrayUtils.addAll(TRADE_OFFER_FACTORY, new class_3853.class_1652[] {
+                            ArrayUtils.addAll(TRADE_OFFER_FACTORY, new class_3853.class_1652[] {
                                     new SellItemFactoryForSoul(ModItemsGold.VAMPIRE_TOME.method_7854(), 30, 1, Integer.MAX_VALUE, 0, 1),
                                     new SellItemFactoryForSoul(ModBlocksDiamond.CURSED_CHEST.method_8389().method_7854(), 13, 1, Integer.MAX_VALUE, 0, 1),
                                     new SellItemFactoryForSoul(ModBlocksDiamond.MOB_WARD.method_8389().method_7854(), 20, 1, Integer.MAX_VALUE, 0, 1)
                             }) : (
                                 Reference.VERSION_TYPE.isGold() ?
-                                        (class_3853.class_1652[]) ArrayUtils.addAll(TRADE_OFFER_FACTORY, new class_3853.class_1652[] {
+                                        ArrayUtils.addAll(TRADE_OFFER_FACTORY, new class_3853.class_1652[] {
                                                 new SellItemFactoryForSoul(ModItemsGold.VAMPIRE_TOME.method_7854(), 30, 1, Integer.MAX_VALUE, 0, 1),
                                         }) :
                                         TRADE_OFFER_FACTORY

@@ -94,7 +94,7 @@ public class KeyItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        if ((Object) entity instanceof SoulGuideEntity soulGuideEntity) {
+        if (entity instanceof SoulGuideEntity soulGuideEntity) {
             class_1937 world = soulGuideEntity.method_5770();
 
             if (world == null) return class_1269.field_5811;

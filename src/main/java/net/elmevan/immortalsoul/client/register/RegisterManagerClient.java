@@ -9,7 +9,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_3929;
-import net.minecraft.class_4208;
 import net.minecraft.class_5272;
 import net.minecraft.class_675;
 import net.minecraft.class_7391;
@@ -49,8 +48,8 @@ public class RegisterManagerClient extends RegisterManager {
         BlockRenderLayerMap.INSTANCE.putBlock(ModBlocks.STATUE_VINDICATOR, class_1921.method_23581());
 
         //Register ItemProperties
-        class_5272.method_27879(ModItems.SOUL_COMPASS, new class_2960("angle"), new class_7391(((world, stack, entity) -> entity instanceof class_1657 playerEntity ? (class_4208) playerEntity.method_43122().orElse(null) : null)));
-        class_5272.method_27879(ModItems.CURSED_COMPASS, new class_2960("angle"), new class_7391(((world, stack, entity) -> (class_4208) CursedCompassItem.structureLocation(stack, entity.method_37908().method_27983()).orElseGet(() -> null))));
+        class_5272.method_27879(ModItems.SOUL_COMPASS, new class_2960("angle"), new class_7391(((world, stack, entity) -> entity instanceof class_1657 playerEntity ? playerEntity.method_43122().orElse(null) : null)));
+        class_5272.method_27879(ModItems.CURSED_COMPASS, new class_2960("angle"), new class_7391(((world, stack, entity) -> CursedCompassItem.structureLocation(stack, entity.method_37908().method_27983()).orElseGet(() -> null))));
         class_5272.method_27879(ModItems.SCROLL_RETURN, new class_2960("on"), (stack, clientWorld, livingEntity, seed) -> ScrollReturnItem.hasJoinedToWaystone(stack) ? 1f : 0f);
         class_5272.method_27879(ModItems.SCROLL_TELEPORT, new class_2960("on"), (stack, clientWorld, livingEntity, seed) -> ScrollReturnItem.hasJoinedToWaystone(stack) ? 1f : 0f);
 

@@ -92,7 +92,7 @@ public class CursedChestBlock extends class_2237 {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         return world.field_9236 ? null :
                 method_31618(type, ModBlockEntityTypesDiamond.CURSED_CHEST, (tickWorld, tickPos, tickState, blockEntity)
-                        -> CursedChestBlockEntity.tick(tickWorld, tickPos, tickState, (CursedChestBlockEntity) blockEntity));
+                        -> CursedChestBlockEntity.tick(tickWorld, tickPos, tickState, blockEntity));
     }
 
     @Override

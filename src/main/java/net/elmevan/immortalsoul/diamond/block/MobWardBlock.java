@@ -31,8 +31,7 @@ public class MobWardBlock extends class_2237 {
 
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         return method_31618(type, ModBlockEntityTypesDiamond.MOB_WARD,
-                (tickWorld, pos, tickState, blockEntity) -> {
-                    MobWardBlockEntity mobWardBlockEntity = (MobWardBlockEntity) blockEntity;
+                (tickWorld, pos, tickState, mobWardBlockEntity) -> {
                     mobWardBlockEntity.tick(tickWorld, pos, tickState);
                     if (tickWorld.field_9236) mobWardBlockEntity.tickOnlyClient(world, pos, state);
                 });

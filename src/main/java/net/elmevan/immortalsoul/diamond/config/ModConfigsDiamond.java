@@ -20,14 +20,14 @@ public class ModConfigsDiamond extends ModConfigsGold {
     public static @Nullable("Null until server started") ModGameplayConfig GAMEPLAY_CONFIG;
     
     protected static class_1792 getItemOrAirById(class_2960 identifier) {
-        return (class_1792) class_7923.field_41178.method_17966(identifier).orElseGet(() -> class_1802.field_8162);
+        return class_7923.field_41178.method_17966(identifier).orElseGet(() -> class_1802.field_8162);
     }
 
     @Override
     public void registerAll() {
         super.registerAll();
 
-        ServerLifecycleEvents.SERVER_STARTED.register((ServerLifecycleEvents.ServerStarted) server -> {
+        ServerLifecycleEvents.SERVER_STARTED.register(server -> {
             GAMEPLAY_CONFIG_IO = new FastConfigIO<>("gameplay_diamond", ModGameplayConfig.CODEC, new ModGameplayConfig(Arrays.asList(
                     WeightedItemStack.of(ModConfigsDiamond.getItemOrAirById(Idf.of("born_in_chaos_v1", "ethereal_spirit")).method_7854(), 10),
                     WeightedItemStack.of(ModConfigsDiamond.getItemOrAirById(Idf.of("born_in_chaos_v1", "pieceofdarkmetal")).method_7854(), 10),

@@ -45,7 +45,7 @@ public class MobEntityMixin {
     }
 
     private boolean canAffectedByMobWard(class_1308 mobEntity, class_1299<?> mobEntityType) {
-        return (Object) mobEntity instanceof class_1588
+        return mobEntity instanceof class_1588
                 && !mobEntityType.method_20210(ConventionalEntityTypeTags.BOSSES)
                 && !mobEntityType.method_20210(ModEntityTypeTags.FORGE_BOSSES_TAG);
     }

@@ -252,8 +252,8 @@ public abstract class SoulsReceptacleLogic {
                 }
             }
             if (breakInterference) {
-                float maxEntityWidth = (float) (entitiesForSpawn.stream().map(class_1297::method_17681).max(Comparator.naturalOrder()).orElseGet(() -> 0.0F));
-                float maxEntityHeight = (float) (entitiesForSpawn.stream().map(class_1297::method_17682).max(Comparator.naturalOrder()).orElseGet(() -> 0.0F));
+                float maxEntityWidth = entitiesForSpawn.stream().map(class_1297::method_17681).max(Comparator.naturalOrder()).orElseGet(() -> 0.0F);
+                float maxEntityHeight = entitiesForSpawn.stream().map(class_1297::method_17682).max(Comparator.naturalOrder()).orElseGet(() -> 0.0F);
                 int xDistance = spawnRange + (int) maxEntityWidth;
                 int zDistance = xDistance;
                 class_2338.class_2339 mutableBlockPos = pos.method_25503();

@@ -41,8 +41,8 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
     }
 
     private void syncRecipeIndex() {
-        ((SoulGuideScreenHandler) this.field_2797).setRecipeIndex(this.selectedIndex);
-        ((SoulGuideScreenHandler) this.field_2797).switchTo(this.selectedIndex);
+        this.field_2797.setRecipeIndex(this.selectedIndex);
+        this.field_2797.switchTo(this.selectedIndex);
         this.field_22787.method_1562().method_2883(new class_2863(this.selectedIndex));
     }
 
@@ -65,8 +65,8 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
 
     @Override
     protected void method_2388(class_332 context, int mouseX, int mouseY) {
-        int i = ((SoulGuideScreenHandler) this.field_2797).getLevelProgress();
-        if (i > 0 && i <= 5 && ((SoulGuideScreenHandler) this.field_2797).isLeveled()) {
+        int i = this.field_2797.getLevelProgress();
+        if (i > 0 && i <= 5 && this.field_2797.isLeveled()) {
             class_5250 text = this.field_22785.method_27661().method_10852(SEPARATOR_TEXT).method_10852(class_2561.method_43471("merchant.level." + i));
             int j = this.field_22793.method_27525(text);
             int k = 49 + this.field_2792 / 2 - j / 2;
@@ -79,7 +79,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
         int guideTitleWidth = this.field_22793.method_27525(TRADES_TEXT);
         context.method_51439(this.field_22793, TRADES_TEXT, 5 - guideTitleWidth / 2 + tabWidth, 7, 0xFFFFFF, false);
 
-        String soulString = String.valueOf(((SoulGuideScreenHandler) this.field_2797).soulsCount);
+        String soulString = String.valueOf(this.field_2797.soulsCount);
         int widthSoulsCountText = this.field_22787.field_1772.method_1727(soulString);
 
         // souls counter sits in the tab left of the background
@@ -95,7 +95,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
 
         context.method_25290(TEXTURE, field_2776 - tabWidth + 1, field_2800, 464.0F, 0.0F, tabWidth, 26, 512, 256);
 
-        class_1916 tradeOfferList = ((SoulGuideScreenHandler) this.field_2797).getRecipes();
+        class_1916 tradeOfferList = this.field_2797.getRecipes();
         if (!tradeOfferList.isEmpty()) {
             int xLeftMove = selectedIndex;
             if (xLeftMove < 0 || xLeftMove >= tradeOfferList.size()) {
@@ -110,8 +110,8 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
     }
 
     private void drawLevelInfo(class_332 context, int x, int y, class_1914 tradeOffer) {
-        int i = ((SoulGuideScreenHandler) this.field_2797).getLevelProgress();
-        int j = ((SoulGuideScreenHandler) this.field_2797).getExperience();
+        int i = this.field_2797.getLevelProgress();
+        int j = this.field_2797.getExperience();
         if (i >= 5) {
             return;
         }
@@ -126,7 +126,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
         float f = 100.0f / (float) (class_3850.method_19195(i) - m);
         int o = Math.min(class_3532.method_15375(f * (float) (j - m)), 100);
         context.method_25291(TEXTURE, k, l, 0, 0.0f, 191.0f, o + 1, 5, 512, 256);
-        int p = ((SoulGuideScreenHandler) this.field_2797).getMerchantRewardedExperience();
+        int p = this.field_2797.getMerchantRewardedExperience();
         if (p > 0) {
             int q = Math.min(class_3532.method_15375((float) p * f), n - o);
             context.method_25291(TEXTURE, k + o + 1, l + 1, 0, 2.0f, 182.0f, q, 3, 512, 256);
@@ -155,7 +155,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         this.method_25420(context);
         super.method_25394(context, mouseX, mouseY, delta);
-        class_1916 tradeOfferList = ((SoulGuideScreenHandler) field_2797).getRecipes();
+        class_1916 tradeOfferList = field_2797.getRecipes();
         if (!tradeOfferList.isEmpty()) {
             int guideCornerX = (field_22789 - field_2792) / 2;
             int guideCornerY = (field_22790 - field_2779) / 2;
@@ -188,10 +188,10 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
             }
             int i = selectedIndex;
             class_1914 tradeOffer = tradeOfferList.get(i);
-            if (((SoulGuideScreenHandler) this.field_2797).isLeveled()) {
+            if (this.field_2797.isLeveled()) {
                 this.drawLevelInfo(context, guideCornerX, guideCornerY, tradeOffer);
             }
-            if (tradeOffer.method_8255() && this.method_2378(186, 35, 22, 21, mouseX, mouseY) && ((SoulGuideScreenHandler) this.field_2797).canRefreshTrades()) {
+            if (tradeOffer.method_8255() && this.method_2378(186, 35, 22, 21, mouseX, mouseY) && this.field_2797.canRefreshTrades()) {
                 context.method_51438(this.field_22793, DEPRECATED_TEXT, mouseX, mouseY);
             }
             SoulGuideScreen.WidgetButtonPage[] widgetButtonPages = offers;
@@ -201,7 +201,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
                 if (widgetButtonPage.method_25367()) {
                     widgetButtonPage.renderTooltip(context, mouseX, mouseY);
                 }
-                widgetButtonPage.field_22764 = widgetButtonPage.index < ((SoulGuideScreenHandler) this.field_2797).getRecipes().size();
+                widgetButtonPage.field_22764 = widgetButtonPage.index < this.field_2797.getRecipes().size();
             }
             RenderSystem.enableDepthTest();
         }
@@ -228,7 +228,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double amount) {
-        int i = ((SoulGuideScreenHandler) this.field_2797).getRecipes().size();
+        int i = this.field_2797.getRecipes().size();
         if (this.canScroll(i)) {
             int j = i - 7;
             this.indexStartOffset = class_3532.method_15340((int) ((double) this.indexStartOffset - amount), 0, j);
@@ -238,7 +238,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
 
     @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-        int i = ((SoulGuideScreenHandler) this.field_2797).getRecipes().size();
+        int i = this.field_2797.getRecipes().size();
         if (this.scrolling) {
             int j = this.field_2800 + 18;
             int k = j + 139;
@@ -256,7 +256,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
         this.scrolling = false;
         int i = (this.field_22789 - this.field_2792) / 2;
         int j = (this.field_22790 - this.field_2779) / 2;
-        if (this.canScroll(((SoulGuideScreenHandler) this.field_2797).getRecipes().size()) && mouseX > (double) (i + 94) && mouseX < (double) (i + 94 + 6) && mouseY > (double) (j + 18) && mouseY <= (double) (j + 18 + 139 + 1)) {
+        if (this.canScroll(this.field_2797.getRecipes().size()) && mouseX > (double) (i + 94) && mouseX < (double) (i + 94 + 6) && mouseY > (double) (j + 18) && mouseY <= (double) (j + 18 + 139 + 1)) {
             this.scrolling = true;
         }
         return super.method_25402(mouseX, mouseY, button);
@@ -295,17 +295,17 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
         }
 
         public void renderTooltip(class_332 context, int mouseX, int mouseY) {
-            if (this.field_22762 && ((SoulGuideScreenHandler) SoulGuideScreen.this.field_2797).getRecipes().size() > this.index + SoulGuideScreen.this.indexStartOffset) {
+            if (this.field_22762 && SoulGuideScreen.this.field_2797.getRecipes().size() > this.index + SoulGuideScreen.this.indexStartOffset) {
                 if (mouseX < this.method_46426() + 20) {
-                    class_1799 itemStack = ((SoulGuideScreenHandler) SoulGuideScreen.this.field_2797).getRecipes().get(this.index + SoulGuideScreen.this.indexStartOffset).method_19272();
+                    class_1799 itemStack = SoulGuideScreen.this.field_2797.getRecipes().get(this.index + SoulGuideScreen.this.indexStartOffset).method_19272();
                     context.method_51446(SoulGuideScreen.this.field_22793, itemStack, mouseX, mouseY);
                 } else if (mouseX < this.method_46426() + 50 && mouseX > this.method_46426() + 30) {
-                    class_1799 itemStack = ((SoulGuideScreenHandler) SoulGuideScreen.this.field_2797).getRecipes().get(this.index + SoulGuideScreen.this.indexStartOffset).method_8247();
+                    class_1799 itemStack = SoulGuideScreen.this.field_2797.getRecipes().get(this.index + SoulGuideScreen.this.indexStartOffset).method_8247();
                     if (!itemStack.method_7960()) {
                         context.method_51446(SoulGuideScreen.this.field_22793, itemStack, mouseX, mouseY);
                     }
                 } else if (mouseX > this.method_46426() + 65) {
-                    class_1799 itemStack = ((SoulGuideScreenHandler) SoulGuideScreen.this.field_2797).getRecipes().get(this.index + SoulGuideScreen.this.indexStartOffset).method_8250();
+                    class_1799 itemStack = SoulGuideScreen.this.field_2797.getRecipes().get(this.index + SoulGuideScreen.this.indexStartOffset).method_8250();
                     context.method_51446(SoulGuideScreen.this.field_22793, itemStack, mouseX, mouseY);
                 }
             }
