@@ -31,8 +31,7 @@ public class CursedCompassItem extends class_1792 {
         if (hasStructure(itemStack)) {
             class_2487 nbt = itemStack.method_7969();
             if (nbt.method_10573(NBT_NAME_STRUCTURE_DIMENSION, 8) && !nbt.method_10558(NBT_NAME_STRUCTURE_DIMENSION).equals(dimension.method_29177().toString())) return Optional.empty();
-            class_4208 globalStructurePos = class_4208.method_19443(dimension, class_2338.method_10092(nbt.method_10537(NBT_NAME_STRUCTURE_LOCATION)));
-            return Optional.ofNullable(globalStructurePos);
+            return Optional.ofNullable(class_4208.method_19443(dimension, class_2338.method_10092(nbt.method_10537(NBT_NAME_STRUCTURE_LOCATION))));
         }
 
         return Optional.empty();

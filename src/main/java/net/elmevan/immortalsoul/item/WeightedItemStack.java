@@ -34,8 +34,7 @@ public record WeightedItemStack(class_1799 itemStack, int weight) {
 
     public class_2487 writeNbt(class_2487 nbt) {
         if(this.itemStack != null && !this.itemStack.method_7960()) {
-            class_2487 itemNbt = itemStack.method_7953(new class_2487());
-            nbt.method_10566("Item", itemNbt);
+            nbt.method_10566("Item", itemStack.method_7953(new class_2487()));
             nbt.method_10569("Weight", this.weight);
         }
 

@@ -183,8 +183,7 @@ public class SoulGuideScreenHandler extends class_1703 {
             }
 
             if (this.soulGuideInventory.method_5438(INPUT_1_ID).method_7960()) {
-                class_1799 itemStack3 = this.getRecipes().get(recipeIndex).method_19272();
-                this.autofill(INPUT_1_ID, itemStack3);
+                this.autofill(INPUT_1_ID, this.getRecipes().get(recipeIndex).method_19272());
             }
         }
     }

@@ -169,8 +169,7 @@ public class SoulsReceptacleBlockEntity extends class_2586 {
     public boolean tryToTakeReward(int playersCount) {
         if (waitForTakeReward) {
             if (method_11002()) {
-                class_1937 world = method_10997();
-                world.method_8396(null, field_11867, ModSoundEvents.RECEPTACLE_OF_SOULS_KEY_OPEN, class_3419.field_15245, 1.0F, 1.0F);
+                method_10997().method_8396(null, field_11867, ModSoundEvents.RECEPTACLE_OF_SOULS_KEY_OPEN, class_3419.field_15245, 1.0F, 1.0F);
             }
             this.waitForTakeReward = false;
             this.generateRewardItemStacks(playersCount);

@@ -1,7 +1,6 @@
 package net.elmevan.immortalsoul.client.network;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.class_1703;
 import net.minecraft.class_2960;
 import net.minecraft.class_746;
 import net.elmevan.immortalsoul.network.ServerPackets;
@@ -33,8 +32,7 @@ public class ClientPackets implements IImmortalSoulRegister
                 if (clientPlayer.field_7512 == null)
                     return;
 
-                class_1703 screenHandler = clientPlayer.field_7512;
-                if (screenHandler instanceof SoulGuideScreenHandler soulGuideScreenHandler) {
+                if (clientPlayer.field_7512 instanceof SoulGuideScreenHandler soulGuideScreenHandler) {
                     soulGuideScreenHandler.soulsCount = soulsCount;
                 }
             });

@@ -5,7 +5,6 @@ import com.google.common.collect.Multimap;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -204,8 +203,7 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
             if (!(livingEntity instanceof class_1657) || world.field_9236) return;
             class_1657 playerEntity = (class_1657) livingEntity;
             if (mainStackIsGlove && stack != livingEntity.method_6047()) return;
-            Set<Map.Entry<UUID, Integer>> resetPowerfulAttackDurationMapEntrySet = resetPowerfulAttackDurationMap.entrySet();
-            for (Map.Entry<UUID, Integer> resetPowerfulAttackDurationMapEntry : resetPowerfulAttackDurationMapEntrySet) {
+            for (Map.Entry<UUID, Integer> resetPowerfulAttackDurationMapEntry : resetPowerfulAttackDurationMap.entrySet()) {
                 int resetPowerfulAttackDuration = resetPowerfulAttackDurationMapEntry.getValue();
                 if (!resetPowerfulAttackDurationMapEntry.getKey().equals(playerEntity.method_5667())) continue;
                 if (resetPowerfulAttackDuration < RESET_POWERFUL_ATTACK_DURATION) {
@@ -217,8 +215,7 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
                 break;
             }
             // Dash attack
-            Set<Map.Entry<UUID, DashAttackData>> dashAttackPlayerMapEntrySet = dashAttackPlayerMap.entrySet();
-            for (Map.Entry<UUID, DashAttackData> dashAttackPlayerMapEntry : dashAttackPlayerMapEntrySet) {
+            for (Map.Entry<UUID, DashAttackData> dashAttackPlayerMapEntry : dashAttackPlayerMap.entrySet()) {
                 // Ищет и затем использует нужные данные для выполнения
                 if (!dashAttackPlayerMapEntry.getKey().equals(playerEntity.method_5667())) continue;
                 DashAttackData valueData = dashAttackPlayerMapEntry.getValue();
@@ -268,8 +265,7 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
                 }
             }
             // General
-            Set<Map.Entry<UUID, Integer>> shieldDurationMapEntrySet = shieldDurationMap.entrySet();
-            for (Map.Entry<UUID, Integer> shieldDurationMapEntry : shieldDurationMapEntrySet) {
+            for (Map.Entry<UUID, Integer> shieldDurationMapEntry : shieldDurationMap.entrySet()) {
                 int shieldDuration = shieldDurationMapEntry.getValue();
                 if (shieldDurationMapEntry.getKey().equals(playerEntity.method_5667())) {
                     // Вызов частиц через сервер и при правильном расположении
@@ -375,7 +371,6 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
 
         class_241 rotationVector = new class_241(x, z);
 
-        float angle = -90;
         // Поворот на -90 градусов
         float f = class_3532.method_15362(-1.5707964F);
         float g = class_3532.method_15374(-1.5707964F);

@@ -45,8 +45,7 @@ public record FastConfigIO<T extends IFastConfig>(String configName, Codec<T> co
         try(FileWriter writer = new FileWriter(this.getConfigFile())) {
             JsonElement jsonifyConfig = getJsonifyConfig(config);
             jsonifyConfig.getAsJsonObject().addProperty(VERSION_METADATA_NAME, "1.1.3.4");
-            String data = ImmortalSoul.GSON.toJson(jsonifyConfig);
-            writer.write(data);
+            writer.write(ImmortalSoul.GSON.toJson(jsonifyConfig));
         } catch(IOException ioe) {
             ioe.printStackTrace();
         }
@@ -133,8 +132,7 @@ public record FastConfigIO<T extends IFastConfig>(String configName, Codec<T> co
     }
 
     protected File createFolder(File file) {
-        boolean success = file.mkdirs();
-        if (!success) {
+        if (!file.mkdirs()) {
             throw new ReadOnlyFileSystemException();
         } else
             return file;

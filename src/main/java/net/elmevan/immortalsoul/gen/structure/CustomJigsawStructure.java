@@ -80,8 +80,7 @@ public class CustomJigsawStructure extends class_3195 {
         class_1923 chunkPos = context.comp_568();
         class_2338 blockPos = new class_2338(chunkPos.method_8326(), startY, chunkPos.method_8328());
 
-        Optional<class_3195.class_7150> structurePiecesGenerator =
-            class_3778.method_30419(
+        return class_3778.method_30419(
                 context,
                 this.startPool,
                 this.startJigsawName,
@@ -91,8 +90,6 @@ public class CustomJigsawStructure extends class_3195 {
                 this.projectStartToHeightmap,
                 this.maxDistanceFromCenter
             );
-
-        return structurePiecesGenerator;
     }
     @Override
     public class_7151<?> method_41618() {

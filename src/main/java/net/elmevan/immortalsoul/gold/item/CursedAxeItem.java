@@ -209,16 +209,12 @@ public class CursedAxeItem extends class_1792 implements class_5150 {
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         if(incrementHitCount(stack)) {
-            final ILivingEntityForCursedAxeExpander livingEntityForCursedAxeExpander = (ILivingEntityForCursedAxeExpander) attacker;
-
-            livingEntityForCursedAxeExpander.setResetPowerfulAttackTicks(0);
+            ((ILivingEntityForCursedAxeExpander) attacker).setResetPowerfulAttackTicks(0);
 
             target.method_6092(new class_1293(class_1294.field_5920, RESET_POWERFUL_ATTACK_DURATION, 0));
             target.method_5783(ModSoundEventsGold.CURSED_AXE_SLASH, 1.0f, 1.0f);
         } else {
-            final ILivingEntityForCursedAxeExpander livingEntityForCursedAxeExpander = (ILivingEntityForCursedAxeExpander) attacker;
-
-            livingEntityForCursedAxeExpander.resetResetPowerfulAttackTicks();
+            ((ILivingEntityForCursedAxeExpander) attacker).resetResetPowerfulAttackTicks();
         }
         stack.method_7956(1, attacker, p -> p.method_20235(class_1304.field_6173));
         return true;

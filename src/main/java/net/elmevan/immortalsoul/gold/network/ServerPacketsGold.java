@@ -1,7 +1,6 @@
 package net.elmevan.immortalsoul.gold.network;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_1297;
 import net.minecraft.class_3222;
 import net.elmevan.immortalsoul.client.network.ClientPackets;
 import net.elmevan.immortalsoul.gold.entity.BicycleEntity;
@@ -56,10 +55,7 @@ public class ServerPacketsGold extends ServerPackets {
             return null;
         }
 
-        class_1297 vehicleControllingEntity;
-
-        if ((vehicleControllingEntity = serverPlayerEntity.method_49694()) != null
-                && vehicleControllingEntity instanceof BicycleEntity bicycle) {
+        if (serverPlayerEntity.method_49694() instanceof BicycleEntity bicycle) {
             return bicycle;
         }
 

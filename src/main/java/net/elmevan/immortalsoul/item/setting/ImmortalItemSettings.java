@@ -25,8 +25,7 @@ public class ImmortalItemSettings extends FabricItemSettings {
     public ImmortalItemSettings itemGroups(class_5321<class_1761>...itemGroupKeys) {
         this.itemGroups = new class_1761[itemGroupKeys.length];
         for (int i = 0; i < itemGroupKeys.length; i++) {
-            class_1761 itemGroup = class_7923.field_44687.method_31140(itemGroupKeys[i]);
-            this.itemGroups[i] = itemGroup;
+            this.itemGroups[i] = class_7923.field_44687.method_31140(itemGroupKeys[i]);
         }
         return this;
     }

@@ -46,8 +46,7 @@ public class CursedChestBlockEntity extends class_2586 implements GeoBlockEntity
         if (items != null) {
             for (int i = 0; i < items.length; i++) {
 
-                class_2487 itemNbt = items[i].writeNbt(new class_2487());
-                itemsNbtList.add(itemNbt);
+                itemsNbtList.add(items[i].writeNbt(new class_2487()));
             }
         }
 
@@ -65,8 +64,7 @@ public class CursedChestBlockEntity extends class_2586 implements GeoBlockEntity
 
             for (int i = 0; i < itemsNbtList.size(); i++) {
 
-                WeightedItemStack item = WeightedItemStack.readNbt(itemsNbtList.method_10602(i));
-                items[i] = item;
+                items[i] = WeightedItemStack.readNbt(itemsNbtList.method_10602(i));
             }
 
             return items;
@@ -231,9 +229,7 @@ public class CursedChestBlockEntity extends class_2586 implements GeoBlockEntity
     }
 
     public void toggleReloading(boolean force) {
-        boolean toggle = force | !this.isReloading();
-
-        if (toggle) {
+        if (force | !this.isReloading()) {
             reloadingTicks = RELOADING_TICKS_DURATION;
         }
     }

@@ -2,7 +2,6 @@ package net.elmevan.immortalsoul.gold.mixin.client;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.class_1297;
 import net.minecraft.class_310;
 import net.minecraft.class_638;
 import net.minecraft.class_742;
@@ -35,9 +34,7 @@ public abstract class ClientPlayerEntityGoldMixin extends class_742 {
 
     @Inject(method = "tickRiding", at = @At("TAIL"))
     private void injectTickRiding(CallbackInfo ci) {
-        class_1297 entityControllingVehicle = this.method_49694();
-        if (entityControllingVehicle instanceof BicycleEntity) {
-            BicycleEntity bicycleEntity = (BicycleEntity)entityControllingVehicle;
+        if (this.method_49694() instanceof BicycleEntity bicycleEntity) {
             bicycleEntity.setInputs(this.field_3913.field_3910, this.field_3913.field_3909, this.field_3937.field_1690.field_1867.method_1434(), this.field_3913.field_3904);
             this.field_3942 |= this.field_3913.field_3910 || this.field_3913.field_3909;
         }

@@ -155,8 +155,7 @@ public abstract class SoulsReceptacleLogic {
         if (world == null) return;
         if (world.method_18456().isEmpty()) return;
         if (!hasSpawnEntityType()) return;
-        boolean playerInRange = isPlayerInRange(world, pos);
-        if (playerInRange && spawnAction != null) spawnAction.update();
+        if (isPlayerInRange(world, pos) && spawnAction != null) spawnAction.update();
         boolean nonCreativeAndSpectatorPlayerInRange = isNonCreativeAndSpectatorPlayerInRange(world, pos);
         if (nonCreativeAndSpectatorPlayerInRange != this.playerInRange) {
             this.playerInRange = nonCreativeAndSpectatorPlayerInRange;
@@ -243,8 +242,7 @@ public abstract class SoulsReceptacleLogic {
                     break;
                 }
                 entity.method_5808(spawnX, spawnY, spawnZ, random.method_43057() * 360.0F, 0.0F);
-                if (entity instanceof class_1308) {
-                    class_1308 mobEntity = (class_1308) entity;
+                if (entity instanceof class_1308 mobEntity) {
                     entitiesForSpawn.add(mobEntity);
                 } else {
                     entitiesForSpawn.clear();

@@ -122,13 +122,12 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
         if (j < m || !class_3850.method_19196(i)) {
             return;
         }
-        int n = 100;
         float f = 100.0f / (float) (class_3850.method_19195(i) - m);
         int o = Math.min(class_3532.method_15375(f * (float) (j - m)), 100);
         context.method_25291(TEXTURE, k, l, 0, 0.0f, 191.0f, o + 1, 5, 512, 256);
         int p = this.field_2797.getMerchantRewardedExperience();
         if (p > 0) {
-            int q = Math.min(class_3532.method_15375((float) p * f), n - o);
+            int q = Math.min(class_3532.method_15375((float) p * f), 100 - o);
             context.method_25291(TEXTURE, k + o + 1, l + 1, 0, 2.0f, 182.0f, q, 3, 512, 256);
         }
     }
@@ -186,18 +185,14 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
                 offerButtonY += 20;
                 ++tradeIndex;
             }
-            int i = selectedIndex;
-            class_1914 tradeOffer = tradeOfferList.get(i);
+            class_1914 tradeOffer = tradeOfferList.get(selectedIndex);
             if (this.field_2797.isLeveled()) {
                 this.drawLevelInfo(context, guideCornerX, guideCornerY, tradeOffer);
             }
             if (tradeOffer.method_8255() && this.method_2378(186, 35, 22, 21, mouseX, mouseY) && this.field_2797.canRefreshTrades()) {
                 context.method_51438(this.field_22793, DEPRECATED_TEXT, mouseX, mouseY);
             }
-            SoulGuideScreen.WidgetButtonPage[] widgetButtonPages = offers;
-            int n = widgetButtonPages.length;
-            for (int o = 0; o < n; ++o) {
-                WidgetButtonPage widgetButtonPage = widgetButtonPages[o];
+            for (WidgetButtonPage widgetButtonPage : offers) {
                 if (widgetButtonPage.method_25367()) {
                     widgetButtonPage.renderTooltip(context, mouseX, mouseY);
                 }
