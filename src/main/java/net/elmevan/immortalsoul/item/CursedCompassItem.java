@@ -104,7 +104,7 @@ public class CursedCompassItem extends class_1792 {
                     structureGlobalPos -> {
                         class_2338 playerEntityBlockPos = playerEntity.method_24515();
 
-                        if (structureGlobalPos.method_19446().method_10262(playerEntityBlockPos) <= 100 * 100) {
+                        if (structureGlobalPos.method_19446().method_10262(playerEntityBlockPos) <= DISTANCE_FOR_DISAPPEARING * DISTANCE_FOR_DISAPPEARING) {
                             playerEntity.method_31548().method_7378(stack);
                             world.method_45447(null, playerEntityBlockPos, class_3417.field_21951, class_3419.field_15248);
                         }

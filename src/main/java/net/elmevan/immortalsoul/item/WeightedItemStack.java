@@ -22,11 +22,11 @@ public record WeightedItemStack(class_1799 itemStack, int weight) {
     }
 
     public static WeightedItemStack readNbt(class_2487 nbt) {
-        class_1799 itemStack = class_1799.method_7915(nbt.method_10562("Item"));
+        class_1799 itemStack = class_1799.method_7915(nbt.method_10562(NBT_ITEM_NAME));
 
         if(!itemStack.method_7960()) {
             // 3 is the NBT int type id
-            return new WeightedItemStack(itemStack, nbt.method_10573("Weight", 3) ? nbt.method_10550("Weight") : 1);
+            return new WeightedItemStack(itemStack, nbt.method_10573(NBT_WEIGHT_NAME, 3) ? nbt.method_10550(NBT_WEIGHT_NAME) : 1);
         } else {
             return EMPTY;
         }
@@ -34,8 +34,8 @@ public record WeightedItemStack(class_1799 itemStack, int weight) {
 
     public class_2487 writeNbt(class_2487 nbt) {
         if(this.itemStack != null && !this.itemStack.method_7960()) {
-            nbt.method_10566("Item", itemStack.method_7953(new class_2487()));
-            nbt.method_10569("Weight", this.weight);
+            nbt.method_10566(NBT_ITEM_NAME, itemStack.method_7953(new class_2487()));
+            nbt.method_10569(NBT_WEIGHT_NAME, this.weight);
         }
 
         return nbt;

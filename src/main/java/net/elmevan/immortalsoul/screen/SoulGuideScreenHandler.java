@@ -265,11 +265,11 @@ public class SoulGuideScreenHandler extends class_1703 {
             if (tradeOffer != null) {
                 Optional<SoulsComponent> soulsComponentOpt = EntityCCA.SOULS.maybeGet(player);
                 if (soulsComponentOpt.isPresent()) {
-                    class_1799 itemStack = this.merchantInventory.method_5438(0);
+                    class_1799 itemStack = this.merchantInventory.method_5438(INPUT_1_ID);
                     this.merchant.method_8262(tradeOffer);
                     player.method_7281(class_3468.field_15378);
 
-                    this.merchantInventory.method_5447(0, itemStack);
+                    this.merchantInventory.method_5447(INPUT_1_ID, itemStack);
 
                     if (world.field_9236)
                         ClientPlayNetworking.send(ClientPackets.REQUEST_TO_BUY_SOUL_GUIDE_TRADE_C2S, PacketByteBufs.create());

@@ -2,7 +2,7 @@ package net.elmevan.immortalsoul.util;
 
 public class TimeableAction {
     public static final int NONE = -1;
-    private int ticks = -1, ticksDuration = -1;
+    private int ticks = NONE, ticksDuration = NONE;
 
     private Runnable runnableEnd = () -> {};
     private Runnable runnableStart = () -> {};

@@ -312,15 +312,13 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
 
             spawnEffectEntity(
                     world, strikeEffectPosition,
-                    (byte)
-                    -125, 15, -attacker.method_36454(), true).triggerAnim("controller", "base");
+                    FXEntity.RED_STRIKE_1_ANIMATED_MODEL_ID, 15, -attacker.method_36454(), true).triggerAnim("controller", "base");
         } else {
             hitSoundEvent = ModSoundEventsDiamond.ITEM_ENERGY_GLOVE_SMALL_PUNCH;
 
             spawnEffectEntity(
                     world, strikeEffectPosition,
-                    (byte)
-                    -126, 15, -attacker.method_36454(), true).triggerAnim("controller", "base");
+                    FXEntity.BLUE_STRIKE_1_ANIMATED_MODEL_ID, 15, -attacker.method_36454(), true).triggerAnim("controller", "base");
         }
         if (attacker instanceof class_1657 attackerPlayerEntity) {
             if (!world.field_9236) {

@@ -18,6 +18,7 @@ import java.nio.file.ReadOnlyFileSystemException;
 import net.fabricmc.loader.api.FabricLoader;
 import net.elmevan.immortalsoul.ImmortalSoul;
 import net.elmevan.immortalsoul.fastcfg.IFastConfig;
+import net.elmevan.immortalsoul.reference.Reference;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -44,7 +45,7 @@ public record FastConfigIO<T extends IFastConfig>(String configName, Codec<T> co
     public void saveConfig(T config) {
         try(FileWriter writer = new FileWriter(this.getConfigFile())) {
             JsonElement jsonifyConfig = getJsonifyConfig(config);
-            jsonifyConfig.getAsJsonObject().addProperty(VERSION_METADATA_NAME, "1.1.3.4");
+            jsonifyConfig.getAsJsonObject().addProperty(VERSION_METADATA_NAME, Reference.VERSION);
             writer.write(ImmortalSoul.GSON.toJson(jsonifyConfig));
         } catch(IOException ioe) {
             ioe.printStackTrace();

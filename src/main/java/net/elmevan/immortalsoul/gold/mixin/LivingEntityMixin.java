@@ -1,6 +1,7 @@
 package net.elmevan.immortalsoul.gold.mixin;
 
 import net.minecraft.class_1309;
+import net.elmevan.immortalsoul.gold.item.CursedAxeItem;
 import net.elmevan.immortalsoul.mixinexpander.ILivingEntityForCursedAxeExpander;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -14,7 +15,7 @@ public class LivingEntityMixin implements ILivingEntityForCursedAxeExpander {
 
     @Override
     public void resetResetPowerfulAttackTicks() {
-        resetPowerfulAttackTicks = 100;
+        resetPowerfulAttackTicks = CursedAxeItem.RESET_POWERFUL_ATTACK_DURATION;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class LivingEntityMixin implements ILivingEntityForCursedAxeExpander {
     @Override
     public void damageCooldownFromPowerfulAttack(boolean state) {
         if (state) {
-            damageCooldownTicksFromPowerfulAttack = 10;
+            damageCooldownTicksFromPowerfulAttack = CursedAxeItem.DAMAGE_COOLDOWN_TICKS;
         }
         damageCooldownFromPowerfulAttack = state;
     }

@@ -102,8 +102,8 @@ public abstract class SoulsReceptacleLogic {
     private int maxNearbyEntities = 0;
     private int requiredPlayerRange = 15;
     private int waveCount = 0;
-    private int totalWaveCount = 2;
-    private int spawnPerTime = 4;
+    private int totalWaveCount = DEFAULT_TOTAL_WAVE_COUNT;
+    private int spawnPerTime = DEFAULT_SPAWN_PER_TIME;
     private boolean firstWave = true;
     private boolean playerInRange = false;
     protected boolean incrementalWaves = false;

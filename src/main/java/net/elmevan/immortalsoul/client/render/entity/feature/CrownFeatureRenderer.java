@@ -41,7 +41,7 @@ public class CrownFeatureRenderer extends class_3887<class_742, class_591<class_
         Vector3f particleColor;
         if (headItemStack.method_31574(ModItems.SOLAR_CROWN))
             particleColor = random.method_43056() ? new Vector3f(1f, 1f, 0.33f) : new Vector3f(1f, 0.66f, 0f);
-        else particleColor = new Vector3f(1f, 1f, 1f);
+        else particleColor = ColorVectorHelper.WHITE_COLOR_VECTOR;
 
         long worldTime = client.field_1687.method_8510();
         class_2390 dustParticleEffect = new class_2390(ColorVectorHelper.randomizeColor(particleColor, 0.05f, random), 1.0f);
