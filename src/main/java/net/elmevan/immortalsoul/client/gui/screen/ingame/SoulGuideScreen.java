@@ -65,12 +65,12 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
 
     @Override
     protected void method_2388(class_332 context, int mouseX, int mouseY) {
-        int i = this.field_2797.getLevelProgress();
-        if (i > 0 && i <= 5 && this.field_2797.isLeveled()) {
-            class_5250 text = this.field_22785.method_27661().method_10852(SEPARATOR_TEXT).method_10852(class_2561.method_43471("merchant.level." + i));
-            int j = this.field_22793.method_27525(text);
-            int k = 49 + this.field_2792 / 2 - j / 2;
-            context.method_51439(this.field_22793, text, k, 6, 0xFFFFFF, false);
+        int levelProgress = this.field_2797.getLevelProgress();
+        if (levelProgress > 0 && levelProgress <= 5 && this.field_2797.isLeveled()) {
+            class_5250 text = this.field_22785.method_27661().method_10852(SEPARATOR_TEXT).method_10852(class_2561.method_43471("merchant.level." + levelProgress));
+            int levelTitleWidth = this.field_22793.method_27525(text);
+            int levelTitleX = 49 + this.field_2792 / 2 - levelTitleWidth / 2;
+            context.method_51439(this.field_22793, text, levelTitleX, 6, 0xFFFFFF, false);
         } else {
             context.method_51439(this.field_22793, this.field_22785, 49 + this.field_2792 / 2 - this.field_22793.method_27525(this.field_22785) / 2, 10, 0xFFFFFF, false);
         }
@@ -97,12 +97,11 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
 
         class_1916 tradeOfferList = this.field_2797.getRecipes();
         if (!tradeOfferList.isEmpty()) {
-            int xLeftMove = selectedIndex;
-            if (xLeftMove < 0 || xLeftMove >= tradeOfferList.size()) {
+            if (selectedIndex < 0 || selectedIndex >= tradeOfferList.size()) {
                 return;
             }
 
-            class_1914 tradeOffer = tradeOfferList.get(xLeftMove);
+            class_1914 tradeOffer = tradeOfferList.get(selectedIndex);
             if (tradeOffer.method_8255()) {
                 context.method_25291(TEXTURE, this.field_2776 + 83 + 99, this.field_2800 + 35, 0, 311.0f, 0.0f, 28, 21, 512, 256);
             }
@@ -110,40 +109,40 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
     }
 
     private void drawLevelInfo(class_332 context, int x, int y, class_1914 tradeOffer) {
-        int i = this.field_2797.getLevelProgress();
-        int j = this.field_2797.getExperience();
-        if (i >= 5) {
+        int levelProgress = this.field_2797.getLevelProgress();
+        int experience = this.field_2797.getExperience();
+        if (levelProgress >= 5) {
             return;
         }
-        int k = x + 136;
-        int l = y + 16;
-        context.method_25291(TEXTURE, k, l, 0, 0.0f, 186.0f, 102, 5, 512, 256);
-        int m = class_3850.method_19194(i);
-        if (j < m || !class_3850.method_19196(i)) {
+        int barX = x + 136;
+        int barY = y + 16;
+        context.method_25291(TEXTURE, barX, barY, 0, 0.0f, 186.0f, 102, 5, 512, 256);
+        int lowerLevelExperience = class_3850.method_19194(levelProgress);
+        if (experience < lowerLevelExperience || !class_3850.method_19196(levelProgress)) {
             return;
         }
-        float f = 100.0f / (float) (class_3850.method_19195(i) - m);
-        int o = Math.min(class_3532.method_15375(f * (float) (j - m)), 100);
-        context.method_25291(TEXTURE, k, l, 0, 0.0f, 191.0f, o + 1, 5, 512, 256);
-        int p = this.field_2797.getMerchantRewardedExperience();
-        if (p > 0) {
-            int q = Math.min(class_3532.method_15375((float) p * f), 100 - o);
-            context.method_25291(TEXTURE, k + o + 1, l + 1, 0, 2.0f, 182.0f, q, 3, 512, 256);
+        float pixelsPerExperience = 100.0f / (float) (class_3850.method_19195(levelProgress) - lowerLevelExperience);
+        int progressWidth = Math.min(class_3532.method_15375(pixelsPerExperience * (float) (experience - lowerLevelExperience)), 100);
+        context.method_25291(TEXTURE, barX, barY, 0, 0.0f, 191.0f, progressWidth + 1, 5, 512, 256);
+        int rewardedExperience = this.field_2797.getMerchantRewardedExperience();
+        if (rewardedExperience > 0) {
+            int rewardWidth = Math.min(class_3532.method_15375((float) rewardedExperience * pixelsPerExperience), 100 - progressWidth);
+            context.method_25291(TEXTURE, barX + progressWidth + 1, barY + 1, 0, 2.0f, 182.0f, rewardWidth, 3, 512, 256);
         }
     }
 
     private void renderScrollbar(class_332 context, int x, int y, class_1916 tradeOffers) {
-        int i = tradeOffers.size() + 1 - 7;
-        if (i > 1) {
-            int fullSliderWidth = 139 - (27 + (i - 1) * 139 / i);
-            int scrollStep = 1 + fullSliderWidth / i + 139 / i;
-            int n = Math.min(113, this.indexStartOffset * scrollStep);
-            if (this.indexStartOffset == i - 1) {
-                n = 113;
+        int scrollSteps = tradeOffers.size() + 1 - 7;
+        if (scrollSteps > 1) {
+            int fullSliderWidth = 139 - (27 + (scrollSteps - 1) * 139 / scrollSteps);
+            int scrollStep = 1 + fullSliderWidth / scrollSteps + 139 / scrollSteps;
+            int sliderOffsetY = Math.min(113, this.indexStartOffset * scrollStep);
+            if (this.indexStartOffset == scrollSteps - 1) {
+                sliderOffsetY = 113;
             }
 
             if (canScroll(tradeOffers.size())) {
-                context.method_25291(TEXTURE, x + 94, y + 18 + n, 0, 0.0f, 223.0f, 6, 27, 512, 256);
+                context.method_25291(TEXTURE, x + 94, y + 18 + sliderOffsetY, 0, 0.0f, 223.0f, 6, 27, 512, 256);
             }
         } else if (canScroll(tradeOffers.size())) {
             context.method_25291(TEXTURE, x + 94, y + 18, 0, 0.0f, 223.0f, 6, 27, 512, 256);
@@ -162,25 +161,25 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
             int itemsX = guideCornerX + 5 + 5;
             renderScrollbar(context, guideCornerX, guideCornerY, tradeOfferList);
             int tradeIndex = 0;
-            for (class_1914 tradeOffer2 : tradeOfferList) {
+            for (class_1914 offer : tradeOfferList) {
                 if (canScroll(tradeOfferList.size()) && (tradeIndex < indexStartOffset || tradeIndex >= 7 + indexStartOffset)) {
                     ++tradeIndex;
                     continue;
                 }
-                class_1799 itemStack = tradeOffer2.method_8246();
-                class_1799 itemStack2 = tradeOffer2.method_19272();
-                class_1799 itemStack3 = tradeOffer2.method_8247();
-                class_1799 itemStack4 = tradeOffer2.method_8250();
+                class_1799 originalFirstBuyItem = offer.method_8246();
+                class_1799 adjustedFirstBuyItem = offer.method_19272();
+                class_1799 secondBuyItem = offer.method_8247();
+                class_1799 sellItem = offer.method_8250();
                 context.method_51448().method_22903();
                 context.method_51448().method_46416(0.0f, 0.0f, 100.0f);
                 int itemY = offerButtonY + 2;
-                renderFirstBuyItem(context, itemStack2, itemStack, itemsX, itemY);
-                if (!itemStack3.method_7960()) {
-                    context.method_51445(itemStack3, guideCornerX + 5 + 35, itemY);
-                    context.method_51431(field_22793, itemStack3, guideCornerX + 5 + 35, itemY);
+                renderFirstBuyItem(context, adjustedFirstBuyItem, originalFirstBuyItem, itemsX, itemY);
+                if (!secondBuyItem.method_7960()) {
+                    context.method_51445(secondBuyItem, guideCornerX + 5 + 35, itemY);
+                    context.method_51431(field_22793, secondBuyItem, guideCornerX + 5 + 35, itemY);
                 }
-                context.method_51445(itemStack4, guideCornerX + 5 + 68, itemY);
-                context.method_51431(field_22793, itemStack4, guideCornerX + 5 + 68, itemY);
+                context.method_51445(sellItem, guideCornerX + 5 + 68, itemY);
+                context.method_51431(field_22793, sellItem, guideCornerX + 5 + 68, itemY);
                 context.method_51448().method_22909();
                 offerButtonY += 20;
                 ++tradeIndex;
@@ -223,24 +222,24 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double amount) {
-        int i = this.field_2797.getRecipes().size();
-        if (this.canScroll(i)) {
-            int j = i - 7;
-            this.indexStartOffset = class_3532.method_15340((int) ((double) this.indexStartOffset - amount), 0, j);
+        int offerCount = this.field_2797.getRecipes().size();
+        if (this.canScroll(offerCount)) {
+            int maxStartOffset = offerCount - 7;
+            this.indexStartOffset = class_3532.method_15340((int) ((double) this.indexStartOffset - amount), 0, maxStartOffset);
         }
         return true;
     }
 
     @Override
     public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
-        int i = this.field_2797.getRecipes().size();
+        int offerCount = this.field_2797.getRecipes().size();
         if (this.scrolling) {
-            int j = this.field_2800 + 18;
-            int k = j + 139;
-            int l = i - 7;
-            float f = ((float) mouseY - (float) j - 13.5f) / ((float) (k - j) - 27.0f);
-            f = f * (float) l + 0.5f;
-            this.indexStartOffset = class_3532.method_15340((int) f, 0, l);
+            int trackTop = this.field_2800 + 18;
+            int trackBottom = trackTop + 139;
+            int maxStartOffset = offerCount - 7;
+            float scrollPosition = ((float) mouseY - (float) trackTop - 13.5f) / ((float) (trackBottom - trackTop) - 27.0f);
+            scrollPosition = scrollPosition * (float) maxStartOffset + 0.5f;
+            this.indexStartOffset = class_3532.method_15340((int) scrollPosition, 0, maxStartOffset);
             return true;
         }
         return super.method_25403(mouseX, mouseY, button, deltaX, deltaY);
@@ -249,9 +248,9 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         this.scrolling = false;
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
-        if (this.canScroll(this.field_2797.getRecipes().size()) && mouseX > (double) (i + 94) && mouseX < (double) (i + 94 + 6) && mouseY > (double) (j + 18) && mouseY <= (double) (j + 18 + 139 + 1)) {
+        int cornerX = (this.field_22789 - this.field_2792) / 2;
+        int cornerY = (this.field_22790 - this.field_2779) / 2;
+        if (this.canScroll(this.field_2797.getRecipes().size()) && mouseX > (double) (cornerX + 94) && mouseX < (double) (cornerX + 94 + 6) && mouseY > (double) (cornerY + 18) && mouseY <= (double) (cornerY + 18 + 139 + 1)) {
             this.scrolling = true;
         }
         return super.method_25402(mouseX, mouseY, button);
@@ -275,18 +274,18 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
             RenderSystem.enableDepthTest();
             context.method_25293(TEXTURE, this.method_46426(), this.method_46427(), this.method_25368() + 2, this.method_25364(), 0.0f, this.getTextureY(), 88, 20, 512, 256);
             context.method_51422(1.0f, 1.0f, 1.0f, 1.0f);
-            int i = this.field_22763 ? 16777215 : 0xA0A0A0;
-            this.method_48589(context, client.field_1772, i | class_3532.method_15386(this.field_22765 * 255.0f) << 24);
+            int textColor = this.field_22763 ? 16777215 : 0xA0A0A0;
+            this.method_48589(context, client.field_1772, textColor | class_3532.method_15386(this.field_22765 * 255.0f) << 24);
         }
 
         private int getTextureY() {
-            int i = 1;
+            int textureRow = 1;
             if (!this.field_22763) {
-                i = 0;
+                textureRow = 0;
             } else if (this.method_25367()) {
-                i = 2;
+                textureRow = 2;
             }
-            return 148 + i * 22;
+            return 148 + textureRow * 22;
         }
 
         public void renderTooltip(class_332 context, int mouseX, int mouseY) {
