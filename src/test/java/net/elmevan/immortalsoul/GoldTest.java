@@ -88,7 +88,7 @@ class GoldTest extends ModTest {
         clientPlayer.method_5804(clientBicycle);
         clientPlayer.field_3913.field_3904 = clientPlayer.field_3913.field_3910 = true;
         clientWorld.tick();
-        assertTrue(pig.method_6065() == player && zombie.method_6065() == null && played(ENTITY_FLYING_BICYCLE_ALARAM));
+        assertTrue(pig.method_6065() == player && zombie.method_6065() == null && played(ENTITY_FLYING_BICYCLE_ALARM));
         clientWorld.tick();
         assertTrue(bicycle.logicalServerRidingState && played(ENTITY_FLYING_BICYCLE_ACCELERATE));
         clientPlayer.field_3913.field_3910 = false;

@@ -60,7 +60,7 @@ public class ModBlocks implements IImmortalSoulRegister {
     /* Methods */
     @Override
     public void registerAll() {
-        final var RECEPTACLE_OF_SOULS_BLOCK_ITEM = this.registerBlockWithItem(RECEPTACLE_OF_SOULS, "receptacle_of_souls",
+        final var receptacleOfSoulsBlockItem = this.registerBlockWithItem(RECEPTACLE_OF_SOULS, "receptacle_of_souls",
                 ImmortalItemSettings.of());
         this.registerBlockWithItem(TOMBSTONE_VINDICATOR, "tombstone_vindicator",
                 ImmortalItemSettings.of().itemGroups(ModItemGroups.MAIN));
@@ -78,13 +78,13 @@ public class ModBlocks implements IImmortalSoulRegister {
         /* Add the receptacle of souls to the main item group only in the development environment. */
         if (FabricLoader.getInstance().isDevelopmentEnvironment()) {
             ItemGroupEvents.modifyEntriesEvent(ModItemGroups.MAIN)
-                    .register((FabricItemGroupEntries itemGroupEntries) -> itemGroupEntries.method_45421(RECEPTACLE_OF_SOULS_BLOCK_ITEM));
+                    .register((FabricItemGroupEntries itemGroupEntries) -> itemGroupEntries.method_45421(receptacleOfSoulsBlockItem));
         }
     }
 
     protected class_1747 registerBlockWithItem(class_2248 block, String blockName, class_1792.class_1793 itemSettings) {
-        class_2248 blockR = class_2378.method_10230(class_7923.field_41175, Idf.of(blockName), block);
-        class_1747 blockItem = new class_1747(blockR, itemSettings);
+        class_2248 registeredBlock = class_2378.method_10230(class_7923.field_41175, Idf.of(blockName), block);
+        class_1747 blockItem = new class_1747(registeredBlock, itemSettings);
         ModItems.registerItem(blockName, blockItem);
 
         return blockItem;

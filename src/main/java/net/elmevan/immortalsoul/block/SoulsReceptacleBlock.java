@@ -104,8 +104,8 @@ public class SoulsReceptacleBlock extends class_2496 {
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> blockEntityType) {
         return class_2496.method_31618(blockEntityType, ModBlockEntityTypes.RECEPTACLE_OF_SOULS,
                 world.field_9236
-                        ? (world1, pos, state1, blockEntity) -> SoulsReceptacleBlockEntity.clientTick(world1, pos, state1, blockEntity)
-                        : (world1, pos, state1, blockEntity) -> SoulsReceptacleBlockEntity.serverTick(world1, pos, state1, blockEntity));
+                        ? (tickWorld, pos, tickState, blockEntity) -> SoulsReceptacleBlockEntity.clientTick(tickWorld, pos, tickState, blockEntity)
+                        : (tickWorld, pos, tickState, blockEntity) -> SoulsReceptacleBlockEntity.serverTick(tickWorld, pos, tickState, blockEntity));
     }
 
     @Override

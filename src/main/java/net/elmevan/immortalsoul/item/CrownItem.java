@@ -46,7 +46,7 @@ public class CrownItem extends class_1738 implements GeoItem {
             if (equippedStack == stack && !world.field_9236 && isWork(world)) {
                 for (StatusEffectData statusEffectData : appliedStatusEffects) {
                     class_1291 statusEffect = statusEffectData.statusEffect();
-                    livingEntity.method_6092(new class_1293(statusEffect, statusEffect.method_5561() ? 20 : 280, statusEffectData.amplified(), statusEffectData.ambient(), statusEffectData.visible()));
+                    livingEntity.method_6092(new class_1293(statusEffect, statusEffect.method_5561() ? 20 : 280, statusEffectData.amplifier(), statusEffectData.ambient(), statusEffectData.visible()));
                 }
             }
         }
@@ -92,9 +92,9 @@ public class CrownItem extends class_1738 implements GeoItem {
         return true;
     }
 
-    public record StatusEffectData(class_1291 statusEffect, int amplified, boolean ambient, boolean visible) {
-        public static StatusEffectData of(class_1291 statusEffect, int amplified, boolean ambient, boolean visible) {
-            return new StatusEffectData(statusEffect, amplified, ambient, visible);
+    public record StatusEffectData(class_1291 statusEffect, int amplifier, boolean ambient, boolean visible) {
+        public static StatusEffectData of(class_1291 statusEffect, int amplifier, boolean ambient, boolean visible) {
+            return new StatusEffectData(statusEffect, amplifier, ambient, visible);
         }
     }
 }

@@ -159,8 +159,8 @@ public class ModItems implements IImmortalSoulRegister {
         if (itemGroups != null) {
             ItemGroupEvents.MODIFY_ENTRIES_ALL.register(
                     (itemGroup, entries) -> {
-                        for (class_1761 _itemGroup : itemGroups) {
-                            if (itemGroup == _itemGroup) {
+                        for (class_1761 itemGroupOfItem : itemGroups) {
+                            if (itemGroup == itemGroupOfItem) {
                                 entries.method_45421(item);
                             }
                         }

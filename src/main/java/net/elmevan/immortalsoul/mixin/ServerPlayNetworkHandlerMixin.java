@@ -18,7 +18,7 @@ public class ServerPlayNetworkHandlerMixin {
 
     // The offer chosen on the client's soul guide screen (SoulGuideScreen.syncRecipeIndex) is chosen on the server too.
     @Inject(at = {@At(value = "TAIL"),}, method = {"onSelectMerchantTrade"})
-    private void invokeOnSelectMerchantTrade(class_2863 packet, CallbackInfo callback) {
+    private void injectOnSelectMerchantTrade(class_2863 packet, CallbackInfo callback) {
         if (this.field_14140.field_7512 instanceof SoulGuideScreenHandler soulGuideScreenHandler) {
             soulGuideScreenHandler.setRecipeIndex(packet.method_12431());
             soulGuideScreenHandler.switchTo(packet.method_12431());

@@ -36,10 +36,10 @@ public class ServerPackets implements IImmortalSoulRegister {
 
                         Optional<SoulsComponent> soulsComponentOpt = EntityCCA.SOULS.maybeGet(player);
                         if (soulsComponentOpt.isPresent()) {
-                            int coast = tradeOffer.method_19272().method_7947();
-                            if (soulsComponentOpt.get().get() < coast) return;
+                            int cost = tradeOffer.method_19272().method_7947();
+                            if (soulsComponentOpt.get().get() < cost) return;
 
-                            soulsComponentOpt.get().subtract(coast);
+                            soulsComponentOpt.get().subtract(cost);
 
                             class_1915 merchant = ((MerchantInventoryAccessor) soulGuideScreenHandler.soulGuideInventory).getMerchant();
                             if (merchant instanceof SoulGuideEntity soulGuideEntity) {

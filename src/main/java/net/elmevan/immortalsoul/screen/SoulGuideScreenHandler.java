@@ -124,32 +124,32 @@ public class SoulGuideScreenHandler extends class_1703 {
 
     public class_1799 method_7601(class_1657 player, int slot) {
         class_1799 itemStack = class_1799.field_8037;
-        class_1735 slot2 = this.field_7761.get(slot);
-        if (slot2 == null) {
+        class_1735 clickedSlot = this.field_7761.get(slot);
+        if (clickedSlot == null) {
             return itemStack;
         }
 
-        if (slot2.method_7681()) {
-            class_1799 itemStack2 = slot2.method_7677();
-            itemStack = itemStack2.method_7972();
+        if (clickedSlot.method_7681()) {
+            class_1799 slotStack = clickedSlot.method_7677();
+            itemStack = slotStack.method_7972();
             if (slot == 1) {
-                if (!this.method_7616(itemStack2, 2, 38, true))
+                if (!this.method_7616(slotStack, 2, 38, true))
                     return class_1799.field_8037;
-                slot2.method_7670(itemStack2, itemStack);
+                clickedSlot.method_7670(slotStack, itemStack);
                 this.playYesSound();
-            } else if (slot == 0 ? !this.method_7616(itemStack2, 2, 38, false)
-                    : (slot >= 2 && slot < 29 ? !this.method_7616(itemStack2, 29, 38, false)
-                    : (slot >= 29 && slot < 38 && !this.method_7616(itemStack2, 2, 29, false))))
+            } else if (slot == 0 ? !this.method_7616(slotStack, 2, 38, false)
+                    : (slot >= 2 && slot < 29 ? !this.method_7616(slotStack, 29, 38, false)
+                    : (slot >= 29 && slot < 38 && !this.method_7616(slotStack, 2, 29, false))))
                 return class_1799.field_8037;
 
-            if (itemStack2.method_7960()) {
-                slot2.method_48931(class_1799.field_8037);
+            if (slotStack.method_7960()) {
+                clickedSlot.method_48931(class_1799.field_8037);
             } else {
-                slot2.method_7668();
+                clickedSlot.method_7668();
             }
-            if (itemStack2.method_7947() == itemStack.method_7947())
+            if (slotStack.method_7947() == itemStack.method_7947())
                 return class_1799.field_8037;
-            slot2.method_7667(player, itemStack2);
+            clickedSlot.method_7667(player, slotStack);
         }
 
         return itemStack;
@@ -191,17 +191,17 @@ public class SoulGuideScreenHandler extends class_1703 {
     private void autofill(int slot, class_1799 stack) {
         if (!stack.method_7960()) {
             for(int i = 2; i < 38; ++i) {
-                class_1799 itemStack = this.field_7761.get(i).method_7677();
-                if (!itemStack.method_7960() && class_1799.method_31577(stack, itemStack)) {
-                    class_1799 itemStack2 = this.soulGuideInventory.method_5438(slot);
-                    int j = itemStack2.method_7960() ? 0 : itemStack2.method_7947();
-                    int k = Math.min(stack.method_7914() - j, itemStack.method_7947());
-                    class_1799 itemStack3 = itemStack.method_7972();
-                    int l = j + k;
-                    itemStack.method_7934(k);
-                    itemStack3.method_7939(l);
-                    this.soulGuideInventory.method_5447(slot, itemStack3);
-                    if (l >= stack.method_7914()) {
+                class_1799 inventoryStack = this.field_7761.get(i).method_7677();
+                if (!inventoryStack.method_7960() && class_1799.method_31577(stack, inventoryStack)) {
+                    class_1799 slotStack = this.soulGuideInventory.method_5438(slot);
+                    int slotCount = slotStack.method_7960() ? 0 : slotStack.method_7947();
+                    int movedCount = Math.min(stack.method_7914() - slotCount, inventoryStack.method_7947());
+                    class_1799 filledStack = inventoryStack.method_7972();
+                    int filledCount = slotCount + movedCount;
+                    inventoryStack.method_7934(movedCount);
+                    filledStack.method_7939(filledCount);
+                    this.soulGuideInventory.method_5447(slot, filledStack);
+                    if (filledCount >= stack.method_7914()) {
                         break;
                     }
                 }

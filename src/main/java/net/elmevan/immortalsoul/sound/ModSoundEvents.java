@@ -22,7 +22,7 @@ public class ModSoundEvents implements IImmortalSoulRegister {
     public static final class_3414 ENTITY_FLYING_BICYCLE_IDLE = class_3414.method_47908(ENTITY_FLYING_BICYCLE_IDLE_ID);
 
     public static final class_2960 ENTITY_FLYING_BICYCLE_ALARM_ID = class_2960.method_43902("immortalsoul", "entity.flying_bicycle.alarm");
-    public static final class_3414 ENTITY_FLYING_BICYCLE_ALARAM = class_3414.method_47908(ENTITY_FLYING_BICYCLE_ALARM_ID);
+    public static final class_3414 ENTITY_FLYING_BICYCLE_ALARM = class_3414.method_47908(ENTITY_FLYING_BICYCLE_ALARM_ID);
 
     public static final class_2960 ENTITY_FLYING_BICYCLE_START_ID = class_2960.method_43902("immortalsoul", "entity.flying_bicycle.start");
     public static final class_3414 ENTITY_FLYING_BICYCLE_START = class_3414.method_47908(ENTITY_FLYING_BICYCLE_START_ID);
@@ -54,7 +54,7 @@ public class ModSoundEvents implements IImmortalSoulRegister {
         class_2378.method_10230(class_7923.field_41172, ENTITY_SOUL_GUIDE_APPEARANCE_ID, ENTITY_SOUL_GUIDE_APPEARANCE);
         class_2378.method_10230(class_7923.field_41172, ENTITY_SOUL_GUIDE_BUFF_ID, ENTITY_SOUL_GUIDE_BUFF);
         class_2378.method_10230(class_7923.field_41172, ENTITY_FLYING_BICYCLE_IDLE_ID, ENTITY_FLYING_BICYCLE_IDLE);
-        class_2378.method_10230(class_7923.field_41172, ENTITY_FLYING_BICYCLE_ALARM_ID, ENTITY_FLYING_BICYCLE_ALARAM);
+        class_2378.method_10230(class_7923.field_41172, ENTITY_FLYING_BICYCLE_ALARM_ID, ENTITY_FLYING_BICYCLE_ALARM);
         class_2378.method_10230(class_7923.field_41172, ENTITY_FLYING_BICYCLE_START_ID, ENTITY_FLYING_BICYCLE_START);
         class_2378.method_10230(class_7923.field_41172, ENTITY_FLYING_BICYCLE_ACCELERATE_ID, ENTITY_FLYING_BICYCLE_ACCELERATE);
         class_2378.method_10230(class_7923.field_41172, RECEPTACLE_OF_SOULS_AMBIENT_ID, RECEPTACLE_OF_SOULS_AMBIENT);

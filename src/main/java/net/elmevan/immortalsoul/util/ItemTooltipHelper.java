@@ -8,8 +8,8 @@ import net.minecraft.class_2561;
 public class ItemTooltipHelper {
 
     public static Collection<class_2561> translatable(List<class_2561> destinationTooltip, String keyWithoutAmount, int from, int to) {
-        int arraySize = Math.max(Math.min(to - from, 100), 1);
-        for (int i = 0; i < arraySize; i++) {
+        int lineCount = Math.max(Math.min(to - from, 100), 1);
+        for (int i = 0; i < lineCount; i++) {
             destinationTooltip.add(class_2561.method_43471(keyWithoutAmount + "." + (from + i + 1)));
         }
         return destinationTooltip;

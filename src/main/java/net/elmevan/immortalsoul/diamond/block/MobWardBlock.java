@@ -67,14 +67,14 @@ public class MobWardBlock extends class_2237 {
                 }
             } else if (blockEntity.isActivated() && world.field_9236) {
                 int activatedTicks = blockEntity.getActivatedTicks();
-                int commonSeconds = activatedTicks / 20;
-                int minutes = (commonSeconds / 60) % 100;
-                int seconds = commonSeconds % 60;
+                int totalSeconds = activatedTicks / 20;
+                int minutes = (totalSeconds / 60) % 100;
+                int seconds = totalSeconds % 60;
 
-                String minutesWithLeadingZeros = (minutes < 10 ? "0" + minutes : String.valueOf(minutes)) + ":";
-                minutesWithLeadingZeros += (seconds < 10 ? "0" + seconds : String.valueOf(seconds));
+                String remainingTime = (minutes < 10 ? "0" + minutes : String.valueOf(minutes)) + ":";
+                remainingTime += (seconds < 10 ? "0" + seconds : String.valueOf(seconds));
 
-                player.method_7353(class_2561.method_43469("text.mob_ward.remaining.time", minutesWithLeadingZeros), true);
+                player.method_7353(class_2561.method_43469("text.mob_ward.remaining.time", remainingTime), true);
                 return class_1269.field_5811;
             }
         }

@@ -370,10 +370,10 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
         class_241 rotationVector = new class_241(x, z);
 
         // Поворот на -90 градусов
-        float f = class_3532.method_15362(-1.5707964F);
-        float g = class_3532.method_15374(-1.5707964F);
-        float rotatedX = rotationVector.field_1343 * f + rotationVector.field_1342 * g;
-        float rotatedZ = rotationVector.field_1342 * f - rotationVector.field_1343 * g;
+        float cosAngle = class_3532.method_15362(-1.5707964F);
+        float sinAngle = class_3532.method_15374(-1.5707964F);
+        float rotatedX = rotationVector.field_1343 * cosAngle + rotationVector.field_1342 * sinAngle;
+        float rotatedZ = rotationVector.field_1342 * cosAngle - rotationVector.field_1343 * sinAngle;
         class_241 rotatedRotationVector = new class_241(rotatedX, rotatedZ);
 
         double xParticle = user.method_23317() + rotatedRotationVector.field_1343*0.25D + rotationVector.field_1343*0.25D;

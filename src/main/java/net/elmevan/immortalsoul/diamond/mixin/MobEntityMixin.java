@@ -26,25 +26,25 @@ public class MobEntityMixin {
         class_1308 self = (class_1308) (Object) this;
 
         if (target != null && target.method_6059(ModStatusEffectsDiamond.MOB_WARD)
-                && canAffectedByMobWard(self, self.method_5864())) {
+                && canBeAffectedByMobWard(self, self.method_5864())) {
             callback.cancel();
         }
     }
 
     // Drops a target that gained the mob ward effect after being targeted
     @Inject(method = "getTarget", at = @At("HEAD"), cancellable = true)
-    private void injectSetTarget(CallbackInfoReturnable<@Nullable class_1309> callback) {
+    private void injectGetTarget(CallbackInfoReturnable<@Nullable class_1309> callback) {
         class_1308 self = (class_1308) (Object) this;
 
         if (this.field_6199 != null && this.field_6199.method_6059(ModStatusEffectsDiamond.MOB_WARD)
-                && canAffectedByMobWard(self, self.method_5864())) {
+                && canBeAffectedByMobWard(self, self.method_5864())) {
             self.method_5980(null);
 
             callback.setReturnValue(null);
         }
     }
 
-    private boolean canAffectedByMobWard(class_1308 mobEntity, class_1299<?> mobEntityType) {
+    private boolean canBeAffectedByMobWard(class_1308 mobEntity, class_1299<?> mobEntityType) {
         return mobEntity instanceof class_1588
                 && !mobEntityType.method_20210(ConventionalEntityTypeTags.BOSSES)
                 && !mobEntityType.method_20210(ModEntityTypeTags.FORGE_BOSSES_TAG);

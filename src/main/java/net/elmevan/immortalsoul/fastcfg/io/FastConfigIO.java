@@ -60,8 +60,8 @@ public record FastConfigIO<T extends IFastConfig>(String configName, Codec<T> co
     @Nullable
     public T loadConfig() {
         try {
-            String jsonityConfigData = new String(Files.readAllBytes(getConfigFilePath()), StandardCharsets.UTF_8);
-            JsonElement jsonifyConfig = JsonParser.parseString(jsonityConfigData);
+            String jsonConfigData = new String(Files.readAllBytes(getConfigFilePath()), StandardCharsets.UTF_8);
+            JsonElement jsonifyConfig = JsonParser.parseString(jsonConfigData);
             if (!jsonifyConfig.isJsonObject() || !jsonifyConfig.getAsJsonObject().has(VERSION_METADATA_NAME)) return null;
             String modVersionMetadata = jsonifyConfig.getAsJsonObject().get(VERSION_METADATA_NAME).getAsString();
             this.processVersionMetadata(modVersionMetadata);

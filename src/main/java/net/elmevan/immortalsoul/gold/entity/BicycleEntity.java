@@ -117,8 +117,8 @@ public class BicycleEntity extends class_1308 implements class_5146, GeoEntity {
     private byte latencyForPlayingIdleSound = 0;
     private final byte latencyForPlayingIdleSoundDuration = 60; //ticks
 
-    private final byte delayBeetwenPlayingIdleSoundDuration = 98; //ticks
-    private byte delayBeetwenPlayingIdleSound = delayBeetwenPlayingIdleSoundDuration;
+    private final byte delayBetweenPlayingIdleSoundDuration = 98; //ticks
+    private byte delayBetweenPlayingIdleSound = delayBetweenPlayingIdleSoundDuration;
 
     private boolean driving;
     private boolean prevDriving = driving;
@@ -163,17 +163,17 @@ public class BicycleEntity extends class_1308 implements class_5146, GeoEntity {
         
         if (logicalServerRidingState != prevLogicalServerRidingState) {
             //play idle sound on getting off if possible
-            if (!logicalServerRidingState && delayBeetwenPlayingIdleSound >= delayBeetwenPlayingIdleSoundDuration) {
+            if (!logicalServerRidingState && delayBetweenPlayingIdleSound >= delayBetweenPlayingIdleSoundDuration) {
                 world.method_43129(null, this, ModSoundEvents.ENTITY_FLYING_BICYCLE_IDLE, class_3419.field_15250, 0.6f, 1);
                 
-                delayBeetwenPlayingIdleSound = 0;
+                delayBetweenPlayingIdleSound = 0;
             }
 
             prevLogicalServerRidingState = logicalServerRidingState;
         }
         
         //DELAY-COUNTER (detached from idle sound)
-        if (delayBeetwenPlayingIdleSound < delayBeetwenPlayingIdleSoundDuration) delayBeetwenPlayingIdleSound++;
+        if (delayBetweenPlayingIdleSound < delayBetweenPlayingIdleSoundDuration) delayBetweenPlayingIdleSound++;
         
         //playing idle sound
         if (!logicalServerRidingState) {
@@ -181,10 +181,10 @@ public class BicycleEntity extends class_1308 implements class_5146, GeoEntity {
             if (latencyForPlayingIdleSound < latencyForPlayingIdleSoundDuration) {
                 latencyForPlayingIdleSound++;
                 
-            } else if (delayBeetwenPlayingIdleSound >= delayBeetwenPlayingIdleSoundDuration) {
+            } else if (delayBetweenPlayingIdleSound >= delayBetweenPlayingIdleSoundDuration) {
                 world.method_43129(null, this, ModSoundEvents.ENTITY_FLYING_BICYCLE_IDLE, class_3419.field_15250, 0.6f, 1);
                 
-                delayBeetwenPlayingIdleSound = 0;
+                delayBetweenPlayingIdleSound = 0;
             }
         }
     }
@@ -392,11 +392,11 @@ public class BicycleEntity extends class_1308 implements class_5146, GeoEntity {
             if (method_5782() && method_5642() instanceof class_1657 playerEntity) {
                 //todo: Find better way
                 
-                class_238 boxForFuknyEntities = new class_238(-1, -1, -1, 1, 1, 1).method_1014(RADIUS_FOR_FUNKY_MOBS).method_996(method_24515());
+                class_238 boxForFunkyEntities = new class_238(-1, -1, -1, 1, 1, 1).method_1014(RADIUS_FOR_FUNKY_MOBS).method_996(method_24515());
 
-                List<class_1308> FuknyEntities = world.method_8390(class_1308.class, boxForFuknyEntities, class_1301.field_6156);
+                List<class_1308> funkyEntities = world.method_8390(class_1308.class, boxForFunkyEntities, class_1301.field_6156);
 
-                FuknyEntities.forEach(mobEntity -> {
+                funkyEntities.forEach(mobEntity -> {
                     Set<class_4135> prioritizedGoals = ((GoalSelectorAccessor)((MobEntityAccessor)mobEntity).getGoalSelector()).getGoals();
                     for (class_4135 prioritizedGoal : prioritizedGoals) {
                         if (prioritizedGoal.method_19058().getClass() == class_1374.class) mobEntity.method_6015(playerEntity);
@@ -404,7 +404,7 @@ public class BicycleEntity extends class_1308 implements class_5146, GeoEntity {
                 });
             }
 
-            world.method_43129(null, this, ModSoundEvents.ENTITY_FLYING_BICYCLE_ALARAM, class_3419.field_15250, 1, 1);
+            world.method_43129(null, this, ModSoundEvents.ENTITY_FLYING_BICYCLE_ALARM, class_3419.field_15250, 1, 1);
             lastBuzzPlayedTicks = buzzDurationTicks;
         }
     }

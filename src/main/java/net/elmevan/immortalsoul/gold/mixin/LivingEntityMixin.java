@@ -37,7 +37,7 @@ public class LivingEntityMixin implements ILivingEntityForCursedAxeExpander {
     private boolean damageCooldownFromPowerfulAttack = false;
 
     @Inject(method = "baseTick", at = @At(value = "TAIL"))
-    private void injectBaseTick(CallbackInfo cir) {
+    private void injectBaseTick(CallbackInfo ci) {
         if (damageCooldownTicksFromPowerfulAttack > 0) {
             if (!damageCooldownFromPowerfulAttack) {
                 damageCooldownTicksFromPowerfulAttack = 0;

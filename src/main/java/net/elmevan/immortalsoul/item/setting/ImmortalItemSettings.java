@@ -124,18 +124,18 @@ public class ImmortalItemSettings extends FabricItemSettings {
     }
 
     @Override
-    public class_1792.class_1793 method_7895(int i) {
-        return maxDamage(i);
+    public class_1792.class_1793 method_7895(int maxDamage) {
+        return maxDamage(maxDamage);
     }
 
     @Override
-    public class_1792.class_1793 method_7898(int i) {
-        return maxDamageIfAbsent(i);
+    public class_1792.class_1793 method_7898(int maxDamage) {
+        return maxDamageIfAbsent(maxDamage);
     }
 
     @Override
-    public class_1792.class_1793 method_7889(int i) {
-        return maxCount(i);
+    public class_1792.class_1793 method_7889(int maxCount) {
+        return maxCount(maxCount);
     }
 
     @Override

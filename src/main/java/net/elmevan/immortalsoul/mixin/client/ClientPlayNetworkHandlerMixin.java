@@ -26,7 +26,7 @@ public class ClientPlayNetworkHandlerMixin {
     class_310 field_3690;
 
     @Inject(at = {@At(value = "HEAD"),}, method = {"onSetTradeOffers"}, cancellable = true)
-    private void invokeOnSetTradeOffers(class_3943 packet, CallbackInfo callback) {
+    private void injectOnSetTradeOffers(class_3943 packet, CallbackInfo callback) {
         class_1703 screenHandler = this.field_3690.field_1724.field_7512;
         if (packet.method_17589() == screenHandler.field_7763 && screenHandler instanceof SoulGuideScreenHandler) {
             class_2600.method_11074(packet, (class_634) (Object) this, this.field_3690);

@@ -71,15 +71,15 @@ public class MobWardBlockEntity extends class_2586 implements GeoBlockEntity {
 
     public boolean tryActivate(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
 
-        boolean nonHostileEntities = true;
+        boolean noHostileEntities = true;
         for (class_1309 affectedEntity : this.getAffectedLivingEntities()) {
             if (affectedEntity instanceof class_1588) {
-                nonHostileEntities = false;
+                noHostileEntities = false;
                 break;
             }
         }
 
-        if (nonHostileEntities) {
+        if (noHostileEntities) {
 
             this.activatedDurationTicks = MobWardBlockEntity.ACTIVE_DURATION;
             this.activatedTicks = this.activatedDurationTicks;
@@ -109,7 +109,7 @@ public class MobWardBlockEntity extends class_2586 implements GeoBlockEntity {
             }
         }
 
-        return nonHostileEntities;
+        return noHostileEntities;
     }
 
     public void tick(

@@ -52,7 +52,7 @@ public abstract class SoulsReceptacleLogic {
 
     public static final int DEFAULT_CHECK_NEARBY_MOBS_RANGE = 12;
     public static final String NBT_CHECK_NEARBY_MOBS_RANGE_NAME = "CheckNearbyMobsRange";
-    public static final String NBT_BREAK_INTERFRENCE_NAME = "IsBreakInterference";
+    public static final String NBT_BREAK_INTERFERENCE_NAME = "IsBreakInterference";
     public static final String NBT_INCREMENTAL_WAVES_NAME = "IsIncrementalWaves";
     public static final String NBT_INCREMENTAL_FACTOR_NAME = "IncrementalFactor";
 
@@ -335,8 +335,8 @@ public abstract class SoulsReceptacleLogic {
         if (nbt.method_10573(NBT_CHECK_NEARBY_MOBS_RANGE_NAME, 1)) {
             checkNearbyMobsRange = nbt.method_10571(NBT_CHECK_NEARBY_MOBS_RANGE_NAME);
         }
-        if (nbt.method_10573(NBT_BREAK_INTERFRENCE_NAME, 1)) {
-            breakInterference = nbt.method_10577(NBT_BREAK_INTERFRENCE_NAME);
+        if (nbt.method_10573(NBT_BREAK_INTERFERENCE_NAME, 1)) {
+            breakInterference = nbt.method_10577(NBT_BREAK_INTERFERENCE_NAME);
         }
         if (nbt.method_10573(NBT_INCREMENTAL_WAVES_NAME, 1)) {
             incrementalWaves = nbt.method_10577(NBT_INCREMENTAL_WAVES_NAME);
@@ -391,7 +391,7 @@ public abstract class SoulsReceptacleLogic {
         nbt.method_10575("SpawnRange", (short) this.spawnRange);
         nbt.method_10556("IsFirstWave", isFirstWave());
         nbt.method_10567(NBT_CHECK_NEARBY_MOBS_RANGE_NAME, (byte) this.checkNearbyMobsRange);
-        nbt.method_10556(NBT_BREAK_INTERFRENCE_NAME, breakInterference);
+        nbt.method_10556(NBT_BREAK_INTERFERENCE_NAME, breakInterference);
         nbt.method_10556(NBT_INCREMENTAL_WAVES_NAME, incrementalWaves);
         nbt.method_10548(NBT_INCREMENTAL_FACTOR_NAME, incrementFactor);
         nbt.method_10567("WaveCount", (byte) this.waveCount);

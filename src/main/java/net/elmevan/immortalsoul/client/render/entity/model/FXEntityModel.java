@@ -39,24 +39,24 @@ public class FXEntityModel extends GeoModel<FXEntity> {
 
     @Override
     public class_2960 getModelResource(FXEntity fxEntity) {
-        int modelId = retrieveModelId(fxEntity.getModelId());
-        return modelData[modelId + 0];
+        int dataIndex = retrieveDataIndex(fxEntity.getModelId());
+        return modelData[dataIndex + 0];
     }
 
     @Override
     public class_2960 getTextureResource(FXEntity fxEntity) {
-        int modelId = retrieveModelId(fxEntity.getModelId());
-        return modelData[modelId + 1];
+        int dataIndex = retrieveDataIndex(fxEntity.getModelId());
+        return modelData[dataIndex + 1];
     }
 
     @Override
     public class_2960 getAnimationResource(FXEntity fxEntity) {
-        int modelId = retrieveModelId(fxEntity.getModelId());
-        return modelData[modelId + 2];
+        int dataIndex = retrieveDataIndex(fxEntity.getModelId());
+        return modelData[dataIndex + 2];
     }
 
     // Maps the entity's model id (offset by 128) to the first index of its clamped triple in modelData
-    private int retrieveModelId(int modelId) {
+    private int retrieveDataIndex(int modelId) {
         return Math.max(Math.min(modelId + 128, modelData.length / 3 - 1), 0) * 3;
     }
 }
