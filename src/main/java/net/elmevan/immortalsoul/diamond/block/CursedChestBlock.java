@@ -44,7 +44,7 @@ import org.jetbrains.annotations.Nullable;
 public class CursedChestBlock extends class_2237 {
     protected static final class_265 X_SHAPE = class_259.method_1081(0.125D, 0.0D, 0.06299999999999994D, 0.875D, 0.6875D, 0.937D);
     protected static final class_265 Z_SHAPE = class_259.method_1081(0.06299999999999994D, 0.0D, 0.125D, 0.937D, 0.6875D, 0.875D);
-    public static final class_2753 FACING;
+    public static final class_2753 FACING = class_2383.field_11177;
     @Nullable
     private CursedChestBlockEntity temporaryBlockEntity;
 
@@ -143,9 +143,5 @@ public class CursedChestBlock extends class_2237 {
     @Override
     public class_2464 method_9604(class_2680 state) {
         return class_2464.field_11456;
-    }
-
-    static {
-        FACING = class_2383.field_11177;
     }
 }

@@ -200,8 +200,7 @@ public class EnergyGloveActivateItem extends class_1831 implements IAttackBarVis
                     spawnParticlesFromServerAroundGlove(new class_2390(ColorVectorHelper.GRAY_COLOR_VECTOR, 0.75F), livingEntity, 1, world);
                 }
             }
-            if (!(livingEntity instanceof class_1657) || world.field_9236) return;
-            class_1657 playerEntity = (class_1657) livingEntity;
+            if (!(livingEntity instanceof class_1657 playerEntity) || world.field_9236) return;
             if (mainStackIsGlove && stack != livingEntity.method_6047()) return;
             for (Map.Entry<UUID, Integer> resetPowerfulAttackDurationMapEntry : resetPowerfulAttackDurationMap.entrySet()) {
                 int resetPowerfulAttackDuration = resetPowerfulAttackDurationMapEntry.getValue();

@@ -146,7 +146,6 @@ public class CursedAxeProjectileEntity extends class_1665 implements GeoEntity {
             case field_7593 -> method_34714(player);
             case field_7594 -> player.method_31549().field_7477;
             case field_7592 -> false;
-            default -> throw new IncompatibleClassChangeError();
         };
 
         if (tryPickup || this.method_7441() && method_34714(player)) {

@@ -28,10 +28,8 @@ public class ClientPlayNetworkHandlerMixin {
     @Inject(at = {@At(value = "HEAD"),}, method = {"onSetTradeOffers"}, cancellable = true)
     private void injectOnSetTradeOffers(class_3943 packet, CallbackInfo callback) {
         class_1703 screenHandler = this.field_3690.field_1724.field_7512;
-        if (packet.method_17589() == screenHandler.field_7763 && screenHandler instanceof SoulGuideScreenHandler) {
+        if (packet.method_17589() == screenHandler.field_7763 && screenHandler instanceof SoulGuideScreenHandler soulGuideScreenHandler) {
             class_2600.method_11074(packet, (class_634) (Object) this, this.field_3690);
-            SoulGuideScreenHandler soulGuideScreenHandler = (SoulGuideScreenHandler) screenHandler;
-
             soulGuideScreenHandler.setOffers(new class_1916(packet.method_17590().method_8268()));
             soulGuideScreenHandler.setExperienceFromServer(packet.method_19459());
             soulGuideScreenHandler.setLevelProgress(packet.method_19458());

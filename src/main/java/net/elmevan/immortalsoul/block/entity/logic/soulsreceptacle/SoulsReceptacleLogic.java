@@ -264,13 +264,11 @@ public abstract class SoulsReceptacleLogic {
                 for (class_1308 spawnedEntity : entitiesForSpawn) {
                     class_2338 blockPos = spawnedEntity.method_24515();
                     spawnedEntity.method_5943(world, world.method_8404(blockPos), class_3730.field_16469, null, null);
-                    if (spawnedEntity instanceof class_5418) {
-                        class_5418 abstractPiglinEntity = (class_5418) spawnedEntity;
+                    if (spawnedEntity instanceof class_5418 abstractPiglinEntity) {
                         abstractPiglinEntity.method_30240(true);
                         abstractPiglinEntity.method_7217(false);
                     }
-                    if (spawnedEntity instanceof class_3732) {
-                        class_3732 patrolEntity = (class_3732) spawnedEntity;
+                    if (spawnedEntity instanceof class_3732 patrolEntity) {
                         patrolEntity.method_16217(false);
                         patrolEntity.method_5673(class_1304.field_6169, class_1802.field_8162.method_7854());
                     }

@@ -54,8 +54,8 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
         int offerButtonY = guideCornerY + 16 + 2;
         for (int i = 0; i < 7; i++) {
             this.offers[i] = this.method_37063(new SoulGuideScreen.WidgetButtonPage(guideCornerX + 5, offerButtonY, i, button -> {
-                if (button instanceof SoulGuideScreen.WidgetButtonPage) {
-                    this.selectedIndex = ((SoulGuideScreen.WidgetButtonPage) button).getIndex() + this.indexStartOffset;
+                if (button instanceof SoulGuideScreen.WidgetButtonPage widgetButtonPage) {
+                    this.selectedIndex = widgetButtonPage.getIndex() + this.indexStartOffset;
                     this.syncRecipeIndex();
                 }
             }));
@@ -274,7 +274,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
             RenderSystem.enableDepthTest();
             context.method_25293(TEXTURE, this.method_46426(), this.method_46427(), this.method_25368() + 2, this.method_25364(), 0.0f, this.getTextureY(), 88, 20, 512, 256);
             context.method_51422(1.0f, 1.0f, 1.0f, 1.0f);
-            int textColor = this.field_22763 ? 16777215 : 0xA0A0A0;
+            int textColor = this.field_22763 ? 0xFFFFFF : 0xA0A0A0;
             this.method_48589(context, client.field_1772, textColor | class_3532.method_15386(this.field_22765 * 255.0f) << 24);
         }
 
