@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class ReloadCommandMixin {
     // Reloads the gameplay config whenever the reload command runs
     @Inject(method = "method_13530", at = @At("RETURN"))
-    private static void injectRegisterExecutesLambda(CommandContext<?> context, CallbackInfoReturnable<Boolean> callback) {
+    private static void injectRegisterExecutesLambda(CommandContext<?> context, CallbackInfoReturnable<Integer> callback) {
         ModConfigsDiamond.GAMEPLAY_CONFIG = ModConfigsDiamond.GAMEPLAY_CONFIG_IO.initConfig();
     }
 
