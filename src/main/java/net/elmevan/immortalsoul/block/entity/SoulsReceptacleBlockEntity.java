@@ -137,11 +137,11 @@ public class SoulsReceptacleBlockEntity extends class_2586 {
         if (!world.field_9236 && !rewardItemStacks.isEmpty()) {
             class_5819 rand = world.method_8409();
             class_1799 itemStack = rewardItemStacks.getLast();
-            class_1542 itemEntity = new class_1542(world, (double) pos.method_10263() + 0.5, pos.method_10264() + 1, (double) pos.method_10260() + 0.5, itemStack, (rand.method_43058() - rand.method_43058()) * 0.05, 0.2, (rand.method_43058() - rand.method_43058()) * 0.05);
+            class_1542 itemEntity = new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5, itemStack, (rand.method_43058() - rand.method_43058()) * 0.05, 0.2, (rand.method_43058() - rand.method_43058()) * 0.05);
             itemEntity.method_6988();
             world.method_8649(itemEntity);
             for (int i = 0; i < 16; ++i) {
-                ((class_3218) world).method_14199(class_2398.field_11251, (double) pos.method_10263() + 0.5, (double) pos.method_10264() + 1, (double) pos.method_10260() + 0.5, 1, 0.25, 0.3, 0.25, 0);
+                ((class_3218) world).method_14199(class_2398.field_11251, pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5, 1, 0.25, 0.3, 0.25, 0);
             }
             rewardItemStacks.removeLast();
         }

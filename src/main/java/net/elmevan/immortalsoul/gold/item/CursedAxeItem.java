@@ -109,13 +109,13 @@ public class CursedAxeItem extends class_1792 implements class_5150 {
         // Init for other than full cursed set...
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
         builder.put(class_5134.field_23723, new class_1322(field_8001, "Tool modifier", this.attackSpeed, class_1322.class_1323.field_6328));
-        builder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", (double)this.attackDamage, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", this.attackDamage, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
 
         // Init for full cursed set...
         ImmutableMultimap.Builder<class_1320, class_1322> fullArmorSetBuilder = ImmutableMultimap.builder();
         fullArmorSetBuilder.put(class_5134.field_23723, new class_1322(field_8001, "Tool modifier", this.attackSpeed + 0.6f, class_1322.class_1323.field_6328));
-        fullArmorSetBuilder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", (double)this.attackDamage, class_1322.class_1323.field_6328));
+        fullArmorSetBuilder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", this.attackDamage, class_1322.class_1323.field_6328));
         this.attributeModifiersWithFullArmorSet = fullArmorSetBuilder.build();
     }
 

@@ -115,14 +115,14 @@ public abstract class SoulsReceptacleLogic {
     private class_1299<?> spawnEntityType = class_1299.field_6093;
 
     private boolean isPlayerInRange(class_1937 world, class_2338 pos) {
-        return world.method_18458((double) pos.method_10263() + 0.5D, (double) pos.method_10264() + 0.5D, (double) pos.method_10260() + 0.5D, requiredPlayerRange);
+        return world.method_18458(pos.method_10263() + 0.5D, pos.method_10264() + 0.5D, pos.method_10260() + 0.5D, requiredPlayerRange);
     }
 
     private boolean isNonCreativeAndSpectatorPlayerInRange(class_1937 world, class_2338 pos) {
         for (class_1657 playerEntity : world.method_18456()) {
             if (class_1301.field_6156.test(playerEntity) && class_1301.field_6157.test(playerEntity)) {
-                double distanceSquared = playerEntity.method_5649((double) pos.method_10263() + 0.5D, (double) pos.method_10264() + 0.5D, (double) pos.method_10260() + 0.5D);
-                if (requiredPlayerRange < 0.0D || distanceSquared < (double) (requiredPlayerRange * requiredPlayerRange)) {
+                double distanceSquared = playerEntity.method_5649(pos.method_10263() + 0.5D, pos.method_10264() + 0.5D, pos.method_10260() + 0.5D);
+                if (requiredPlayerRange < 0.0D || distanceSquared < requiredPlayerRange * requiredPlayerRange) {
                     return true;
                 }
             }
@@ -139,9 +139,9 @@ public abstract class SoulsReceptacleLogic {
             onPlayerAppearInRange(world, pos, state, playerInRange);
         }
         class_5819 random = world.method_8409();
-        double particleX = (double) pos.method_10263() + random.method_43058();
-        double particleY = (double) pos.method_10264() + random.method_43058();
-        double particleZ = (double) pos.method_10260() + random.method_43058();
+        double particleX = pos.method_10263() + random.method_43058();
+        double particleY = pos.method_10264() + random.method_43058();
+        double particleZ = pos.method_10260() + random.method_43058();
         Optional<Boolean> optionalBlockStateTurnedOn = world.method_8320(pos).method_28500(SoulsReceptacleBlock.TURNED_ON);
         if (optionalBlockStateTurnedOn.isPresent() && optionalBlockStateTurnedOn.get().booleanValue()) {
             world.method_8406(class_2398.field_11251, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D);
@@ -167,7 +167,7 @@ public abstract class SoulsReceptacleLogic {
                 boolean needReset = true;
                 List<class_3222> players = world.method_18766(class_1301.field_6156);
                 for (class_3222 player : players) {
-                    double squaredDistanceToPlayer = player.method_5649((double) pos.method_10263(), (double) pos.method_10264(), pos.method_10260());
+                    double squaredDistanceToPlayer = player.method_5649(pos.method_10263(), pos.method_10264(), pos.method_10260());
                     if (needReset && squaredDistanceToPlayer <= PLAYER_DISTANCE_FOR_RESET_SPAWN_STATUS * PLAYER_DISTANCE_FOR_RESET_SPAWN_STATUS) {
                         needReset = false;
                         break;
@@ -229,9 +229,9 @@ public abstract class SoulsReceptacleLogic {
             ArrayList<class_1308> entitiesForSpawn = new ArrayList<>();
             for (int i = 0; i < getSpawnPerTime(refPlayersCount[0]); i++) {
                 class_5819 random = world.method_8409();
-                double spawnX = (double) pos.method_10263() + (random.method_43058() - random.method_43058()) * (double) spawnRange;
-                double spawnY = (double) pos.method_10264() + (double) yOffset;
-                double spawnZ = (double) pos.method_10260() + (random.method_43058() - random.method_43058()) * (double) spawnRange;
+                double spawnX = pos.method_10263() + (random.method_43058() - random.method_43058()) * spawnRange;
+                double spawnY = pos.method_10264() + yOffset;
+                double spawnZ = pos.method_10260() + (random.method_43058() - random.method_43058()) * spawnRange;
                 if (!breakInterference && !world.method_18026(spawnEntityType.method_17683(spawnX, spawnY, spawnZ))) {
                     entitiesForSpawn.clear();
                     break;

@@ -121,12 +121,12 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
         if (experience < lowerLevelExperience || !class_3850.method_19196(levelProgress)) {
             return;
         }
-        float pixelsPerExperience = 100.0f / (float) (class_3850.method_19195(levelProgress) - lowerLevelExperience);
-        int progressWidth = Math.min(class_3532.method_15375(pixelsPerExperience * (float) (experience - lowerLevelExperience)), 100);
+        float pixelsPerExperience = 100.0f / (class_3850.method_19195(levelProgress) - lowerLevelExperience);
+        int progressWidth = Math.min(class_3532.method_15375(pixelsPerExperience * (experience - lowerLevelExperience)), 100);
         context.method_25291(TEXTURE, barX, barY, 0, 0.0f, 191.0f, progressWidth + 1, 5, 512, 256);
         int rewardedExperience = this.field_2797.getMerchantRewardedExperience();
         if (rewardedExperience > 0) {
-            int rewardWidth = Math.min(class_3532.method_15375((float) rewardedExperience * pixelsPerExperience), 100 - progressWidth);
+            int rewardWidth = Math.min(class_3532.method_15375(rewardedExperience * pixelsPerExperience), 100 - progressWidth);
             context.method_25291(TEXTURE, barX + progressWidth + 1, barY + 1, 0, 2.0f, 182.0f, rewardWidth, 3, 512, 256);
         }
     }
@@ -225,7 +225,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
         int offerCount = this.field_2797.getRecipes().size();
         if (this.canScroll(offerCount)) {
             int maxStartOffset = offerCount - 7;
-            this.indexStartOffset = class_3532.method_15340((int) ((double) this.indexStartOffset - amount), 0, maxStartOffset);
+            this.indexStartOffset = class_3532.method_15340((int) (this.indexStartOffset - amount), 0, maxStartOffset);
         }
         return true;
     }
@@ -250,7 +250,7 @@ public class SoulGuideScreen extends class_465<SoulGuideScreenHandler> {
         this.scrolling = false;
         int cornerX = (this.field_22789 - this.field_2792) / 2;
         int cornerY = (this.field_22790 - this.field_2779) / 2;
-        if (this.canScroll(this.field_2797.getRecipes().size()) && mouseX > (double) (cornerX + 94) && mouseX < (double) (cornerX + 94 + 6) && mouseY > (double) (cornerY + 18) && mouseY <= (double) (cornerY + 18 + 139 + 1)) {
+        if (this.canScroll(this.field_2797.getRecipes().size()) && mouseX > cornerX + 94 && mouseX < cornerX + 94 + 6 && mouseY > cornerY + 18 && mouseY <= cornerY + 18 + 139 + 1) {
             this.scrolling = true;
         }
         return super.method_25402(mouseX, mouseY, button);
